@@ -1,0 +1,13 @@
+package com.aldarex.thedatai.adapter
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Closes the given dialog when the view it is attached to is clicked.
+ */
+internal class DialogDismissListener(private val dialog: Dialog) : View.OnClickListener {
+    override fun onClick(view: View){
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,33 @@
+package com.aldarex.thedatai.response
+
+import com.google.gson.annotations.SerializedName
+import com.aldarex.thedatai.model.Kid
+
+/**
+ * Absent keys keep these initial values. A JSON null overrides them, which is why every type is
+ * nullable.
+ */
+class KidResponse {
+    @SerializedName("response")
+    var response: Response? = null
+
+    @SerializedName("statusCode")
+    var statusCode: Int? = 0
+
+    @SerializedName("error")
+    var error: Boolean? = false
+
+    @SerializedName("errorCode")
+    var errorCode: Int? = 0
+
+    @SerializedName("userMessage")
+    var userMessage: String? = ""
+
+    @SerializedName("devMessage")
+    var devMessage: String? = ""
+
+    class Response {
+        @SerializedName("kid")
+        var kid: Kid? = null
+    }
+}
