@@ -62,7 +62,7 @@ class ReadsSelectorAdapter(var context: Context, var categoryList: ArrayList<Art
                 // The tapped row is colored at once. The previous row is rebound after selected
                 // moves, so it turns unselected.
                 viewHolder.item.setTextColor(ContextCompat.getColor(context, R.color.selectedItem))
-                viewModel.setFeatured(false)
+                viewModel.isFeatured = false
                 // A category with a null id still becomes selected, but no articles are requested
                 // for it.
                 categoryList[position].id?.let { it1 -> viewModel.callArticlesAPI(it1) }

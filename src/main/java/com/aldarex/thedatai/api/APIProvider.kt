@@ -67,7 +67,7 @@ object APIProvider{
      * api/v1/; a path with a leading "/" would drop that prefix.
      */
     private val thedataiAPI = Retrofit.Builder()
-            .baseUrl("https://cms.hotel.example/api/v1/")
+            .baseUrl(System.getProperty("thedatai.api.url", "https://cms.hotel.example/api/v1/"))
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -86,7 +86,7 @@ object APIProvider{
      * stay above getResponseAPI, because properties initialise in declaration order and the URL
      * would still be null when getResponseAPI reads it.
      */
-    var getResponseUrl = "https://contact-api.inguest.com/api/"
+    var getResponseUrl = System.getProperty("thedatai.contact.url", "https://contact-api.inguest.com/api/")
     private val getResponseAPI = Retrofit.Builder()
         .baseUrl(getResponseUrl)
         .client(getOkHttpClient())
@@ -116,13 +116,13 @@ object APIProvider{
     }
 
     /**
-     * Each completion pair follows the same pattern. The parameters of OnFailure are nullable, but
-     * this object always passes non-null values, with 503 standing for both transport and unparsed
-     * server errors.
+     * Each completion pair follows the same pattern. handleError and statusCode of OnFailure are
+     * nullable, but this object always passes non-null values, with 503 standing for both transport
+     * and unparsed server errors.
      */
     interface APICompletionFCM {
         fun OnSuccess(fcmResponse: FCMResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun fcm(context: Context, os: String, fcm_token: String,  completion: APICompletionFCM){
@@ -131,7 +131,7 @@ object APIProvider{
 
     interface APICompletionRestaurants {
         fun OnSuccess(restaurantsResponse: RestaurantsResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun restaurants(context: Context, completion: APICompletionRestaurants){
@@ -140,7 +140,7 @@ object APIProvider{
 
     interface APICompletionRestaurantDetails {
         fun OnSuccess(restaurantDetailsResponse: RestaurantDetailsResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun restaurantDetail(context: Context, id: Int, completion: APICompletionRestaurantDetails){
@@ -149,7 +149,7 @@ object APIProvider{
 
     interface APICompletionExperienceCategories {
         fun OnSuccess(experienceCategoriesResponse: ExperienceCategoriesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun experienceCategories(context: Context, completion: APICompletionExperienceCategories){
@@ -158,7 +158,7 @@ object APIProvider{
 
     interface APICompletionExperienceDetail {
         fun OnSuccess(experienceDetailResponse: ExperienceDetailResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun experienceDetail(context: Context, id: Int, completion: APICompletionExperienceDetail){
@@ -167,7 +167,7 @@ object APIProvider{
 
     interface APICompletionExperiences {
         fun OnSuccess(experiencesResponse: ExperiencesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun experiences(context: Context, activity_id: Int, completion: APICompletionExperiences){
@@ -176,7 +176,7 @@ object APIProvider{
 
     interface APICompletionFacilities {
         fun OnSuccess(facilitiesResponse: FacilitiesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun facilities(context: Context, completion: APICompletionFacilities){
@@ -185,7 +185,7 @@ object APIProvider{
 
     interface APICompletionFacilityDetails {
         fun OnSuccess(facilityDetailsResponse: FacilityDetailsResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun facilityDetail(context: Context, id: Int, completion: APICompletionFacilityDetails){
@@ -194,7 +194,7 @@ object APIProvider{
 
     interface APICompletionMaps {
         fun OnSuccess(mapsResponse: MapsResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun maps(context: Context, completion: APICompletionMaps){
@@ -203,16 +203,16 @@ object APIProvider{
 
     interface APICompletionCallHelpdesk {
         fun OnSuccess(callHelpdeskResponse: CallHelpdeskResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun callHelpdesk(context: Context, completion: APICompletionCallHelpdesk){
-        createAPIProvider().callHelpdesk().enqueue(CallHelpdeskCallback(context, completion))
+        createAPIProvider().callHelpdesk().enqueue(HelpdeskCallback(context, completion))
     }
 
     interface APICompletionHomes {
         fun OnSuccess(homesResponse: HomesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun homes(context: Context, completion: APICompletionHomes){
@@ -221,7 +221,7 @@ object APIProvider{
 
     interface APICompletionNotifications {
         fun OnSuccess(notificationsResponse: NotificationsResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun notifications(context: Context, completion: APICompletionNotifications){
@@ -230,7 +230,7 @@ object APIProvider{
 
     interface APICompletionNotificationDetails {
         fun OnSuccess(notificationDetailResponse: NotificationDetailResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun notificationDetail(context: Context, id: Int, completion: APICompletionNotificationDetails){
@@ -239,7 +239,7 @@ object APIProvider{
 
     interface APICompletionArticleTypes {
         fun OnSuccess(articleTypesResponse: ArticleTypesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun articleTypes(context: Context, completion: APICompletionArticleTypes){
@@ -304,7 +304,7 @@ object APIProvider{
 
     interface APICompletionArticles {
         fun OnSuccess(articlesResponse: ArticlesResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun articles(context: Context, id: Int, completion: APICompletionArticles){
@@ -313,7 +313,7 @@ object APIProvider{
 
     interface APICompletionArticleDetails {
         fun OnSuccess(articleDetailResponse: ArticleDetailResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun articleDetails(context: Context, id: Int, completion: APICompletionArticleDetails){
@@ -361,7 +361,7 @@ object APIProvider{
 
     interface APICompletionPoiDetail {
         fun OnSuccess(poiDetailResponse: PoiDetailResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun poiDetails(context: Context, id: Int, completion: APICompletionPoiDetail){
@@ -370,7 +370,7 @@ object APIProvider{
 
     interface APICompletionPoiList {
         fun OnSuccess(poiListResponse: PoiListResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun poiList(context: Context, completion: APICompletionPoiList){
@@ -379,7 +379,7 @@ object APIProvider{
 
     interface APICompletionGetResponse {
         fun OnSuccess(getResponseResponse: GetResponseResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     /**
@@ -392,7 +392,7 @@ object APIProvider{
 
     interface APICompletionRevinate {
         fun OnSuccess(revinateAddToContactListResponse: RevinateAddToContactListResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     /**
@@ -404,7 +404,7 @@ object APIProvider{
 
     interface APICompletionSustainability {
         fun OnSuccess(sustainabilityResponse: SustainabilityResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun sustainability(context: Context, completion: APICompletionSustainability){
@@ -413,16 +413,16 @@ object APIProvider{
 
     interface APICompletionConfiguration {
         fun OnSuccess(configurationResponse: ConfigurationResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun configurations(context: Context, completion: APICompletionConfiguration){
-        createAPIProvider().configurations().enqueue(ConfigurationsCallback(context, completion))
+        createAPIProvider().configurations().enqueue(ConfigurationCallback(context, completion))
     }
 
     interface APICompletionKid {
         fun OnSuccess(kidResponse: KidResponse)
-        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String?)
+        fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
     fun kid(context: Context, completion: APICompletionKid){

@@ -33,7 +33,7 @@ public class FragmentReadsBindingImpl extends FragmentReadsBinding  {
         sViewsWithIds.put(R.id.fragment_linearLayout, 5);
         sViewsWithIds.put(R.id.header_layout, 6);
         sViewsWithIds.put(R.id.head_VP, 7);
-        sViewsWithIds.put(R.id.springØ_dots_indicator, 8);
+        sViewsWithIds.put(R.id.spring_dots_indicator, 8);
         sViewsWithIds.put(R.id.reads_tier2_list, 9);
         sViewsWithIds.put(R.id.line, 10);
         sViewsWithIds.put(R.id.reads_tier3_list, 11);

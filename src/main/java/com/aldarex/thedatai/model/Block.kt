@@ -1,12 +1,13 @@
 package com.aldarex.thedatai.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model of one content block. Every field is nullable because keys absent from the JSON stay
  * null.
  */
-class Block {
+class Block : Serializable {
     @SerializedName("article_id")
     var articleId: Int? = null
 

@@ -1,11 +1,12 @@
 package com.aldarex.thedatai.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model for entries of Block.blockMultifunctions; a field stays null when its key is absent.
  */
-class Multifunctions {
+class Multifunctions : Serializable {
     @SerializedName("block_id")
     var blockId: Int? = null
 

@@ -1,8 +1,9 @@
 package com.aldarex.thedatai.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class Poi {
+class Poi : Serializable {
     @SerializedName("description")
     var description: String? = null
 

@@ -40,7 +40,6 @@ class DownloadActivityViewModel constructor(
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.getSettings().setLoadWithOverviewMode(true)
-        binding.webView.getSettings().setAppCacheEnabled(true)
         binding.webView.getSettings().setDomStorageEnabled(true)
         binding.webView.getSettings().pluginState = WebSettings.PluginState.ON
         binding.webView.setWebChromeClient(WebChromeClient())

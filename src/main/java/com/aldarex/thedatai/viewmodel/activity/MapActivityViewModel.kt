@@ -58,7 +58,7 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
     lateinit var mapFragment: SupportMapFragment // make fragment public
     lateinit var googleMap: GoogleMap // make googleMap public
     var binding: ActivityMapBinding = binding
-    val filterList = listOf("Dining", "Facilities")
+    val filterList = mutableListOf("Dining", "Facilities")
     lateinit var locationDataFromOtherActivity: Array<String>
     private val imm = (context as MapActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 

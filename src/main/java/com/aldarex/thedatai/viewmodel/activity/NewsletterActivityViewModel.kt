@@ -417,9 +417,9 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
 
                     getResponseUrl?.value?.let { url ->
                         if (url.last().toString() == "/") {
-                            APIProvider.setGetResponseUrl(url)
+                            APIProvider.getResponseUrl = url
                         } else {
-                            APIProvider.setGetResponseUrl("$url/")
+                            APIProvider.getResponseUrl = "$url/"
                         }
                     }
 

@@ -96,7 +96,7 @@ class HomeFragmentViewModel(var context: Context,
 			
 			binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 			// Only the first section's blocks are shown.
-			adapter = DynamicContentAdapter(context = context, blocks = home.sections!![0].blocks!!, tealBackground = "home")
+			adapter = DynamicContentAdapter(context = context, data = home.sections!![0].blocks!!, from = "home")
 			binding.dynamicRV.adapter = adapter
 		}
 	}

@@ -1,0 +1,61 @@
+package com.aldarex.thedatai.api
+
+import android.content.Context
+import com.aldarex.thedatai.R
+import com.aldarex.thedatai.response.SustainabilityResponse
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports each sustainability response as exactly one OnSuccess or OnFailure call.
+ */
+class SustainabilityCallback(context: Context, completion:APIProvider.APICompletionSustainability):Callback<SustainabilityResponse> {
+    val context: Context
+    val completion: APIProvider.APICompletionSustainability
+
+    init {
+        this.context = context
+        this.completion = completion
+    }
+
+    override fun onResponse(call: Call<SustainabilityResponse>, response: Response<SustainabilityResponse>) {
+        val httpCode = response.code()
+        var jError = JSONObject()
+        if (response.errorBody() != null) {
+            try {
+                val errorJSON = response.errorBody()!!.string()
+                jError = JSONObject(errorJSON)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+        if (APIProvider.isRequestSuccess(context, httpCode, jError)) {
+            if (response.code() == 200) {
+                completion.OnSuccess(response.body()!!)
+            } else {
+                if (jError.has("userMessage")) {
+                    completion.OnFailure(false, httpCode, jError.getString("userMessage"))
+                } else {
+                    completion.OnFailure(false, 503, context.getString(R.string.something_went_wrong))
+                }
+            }
+        } else {
+            if (jError.has("userMessage")) {
+                completion.OnFailure(false, httpCode, jError.toString())
+            } else {
+                completion.OnFailure(false, 503, "Connection Error")
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<SustainabilityResponse>, t: Throwable) {
+        completion.OnFailure(false, 503, "Connection Error");
+    }
+
+}

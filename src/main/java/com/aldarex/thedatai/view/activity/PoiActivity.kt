@@ -1,0 +1,30 @@
+package com.aldarex.thedatai.view.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.aldarex.thedatai.R
+import com.aldarex.thedatai.databinding.ActivityPoiBinding
+import com.aldarex.thedatai.viewmodel.activity.PoiActivityViewModel
+
+class PoiActivity : AppCompatActivity() {
+
+	lateinit var binding: ActivityPoiBinding
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		window.setFlags(
+			WindowManager.LayoutParams.FLAG_FULLSCREEN,
+			WindowManager.LayoutParams.FLAG_FULLSCREEN
+		)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_poi)
+		binding.viewModel = PoiActivityViewModel(this, binding)
+		binding.viewModel!!.initializeLayout()
+	}
+
+	override fun onBackPressed() {
+		super.onBackPressed()
+		overridePendingTransition(R.animator.slide_in_left, R.animator.slide_out_right)
+	}
+}
