@@ -11,13 +11,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import java.io.File
+import java.net.BindException
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Drives the app as a user meets it: against the stand-in server, following what it starts. */
 object AppDriver {
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun startServer() = StandInServer.ensureStarted(Integer.getInteger("stub.port", StandInServer.DEFAULT_PORT))
+    /**
+     * Starts the stand-in on the port the build names; when another run on this machine holds it,
+     * on a free port, with the app's base URL settings pointed there.
+     */
+    fun startServer() {
+        val port = Integer.getInteger("stubserver.port") ?: Integer.getInteger("stub.port", StandInServer.DEFAULT_PORT)
+        try {
+            StandInServer.ensureStarted(port)
+            System.setProperty("stubserver.port", "$port")
+        } catch (taken: BindException) {
+            val free = ServerSocket(0).use { it.localPort }
+            StandInServer.ensureStarted(free)
+            System.setProperty("stubserver.port", "$free")
+            System.setProperty("thedatai.api.url", "http://127.0.0.1:$free/api/v1/")
+            System.setProperty("thedatai.contact.url", "http://127.0.0.1:$free/api/")
+        }
+    }
 
     /** Runs the main looper (where Retrofit answers) until [done] holds, or fails after 10 s. */
     fun await(done: () -> Boolean) {

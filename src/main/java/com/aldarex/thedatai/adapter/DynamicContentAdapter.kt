@@ -474,7 +474,8 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                         // stop on a single item, so the horizontal list behaves like a pager.
                         horiRV.dotsIndicator.attachToRecyclerView(horiRV.horiRV)
 
-                        PagerSnapHelper().attachToRecyclerView(horiRV.horiRV)
+                        // A row bound again from the pool already has its snap helper.
+                        if (horiRV.horiRV.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(horiRV.horiRV)
                     }
                 }
                 else

@@ -101,14 +101,14 @@ class FoodsRVAdapter(
         expandableLayout.setInRecyclerView(true)
 
         // The collapsed height is 1.2 × screen width, e.g. 1080 px gives 1296 px. The context must
-        // be ChildExperiencesActivity or MainActivity, or the cast throws.
+        // be an Activity, or the cast throws.
         if (context is ChildExperiencesActivity) {
             expandableLayout.setClosePosition(
                 (Utilities.getScreenWidth(context as ChildExperiencesActivity) * 1.2f).toInt()
             )
         } else {
             expandableLayout.setClosePosition(
-                (Utilities.getScreenWidth(context as MainActivity) * 1.2f).toInt()
+                (Utilities.getScreenWidth(context as Activity) * 1.2f).toInt()
             )
         }
 

@@ -38,8 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var i: Int = System.currentTimeMillis().toInt() // time-based id so each notification is distinct
         val intent = Intent(this, NotificationsActivity::class.java)
         MDSHelper.log("locationDataFromOtherActivity", message.data.toString())
-        // A missing key turns into the string "null", not a null extra.
-        intent.putExtra("notification_id", message.data["notification_id"].toString())
+        intent.putExtra("notification_id", message.data["notification_id"])
         // Intents that differ only in extras match an existing PendingIntent, so the per-message
         // request code keeps earlier notifications' extras from being replaced.
         val pendingIntent = PendingIntent.getActivity(applicationContext,i,intent,PendingIntent.FLAG_ONE_SHOT)

@@ -2,6 +2,7 @@ package com.aldarex.thedatai.api
 
 import android.content.Context
 import android.os.Looper
+import com.aldarex.thedatai.AppDriver
 import com.aldarex.thedatai.request.RevinateAddToContactListBody
 import com.aldarex.thedatai.request.RevinateAddToContactListResponse
 import com.aldarex.thedatai.request.RevinateContact
@@ -35,7 +36,7 @@ class APIProviderTest {
 
     @Before
     fun startStandIn() {
-        StandInServer.ensureStarted(Integer.getInteger("stub.port", StandInServer.DEFAULT_PORT))
+        AppDriver.startServer()
     }
 
     /** Retrofit delivers callbacks on the main looper: idle it until the outcome is in. */

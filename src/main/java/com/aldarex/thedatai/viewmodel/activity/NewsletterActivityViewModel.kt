@@ -340,7 +340,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 override fun onClick(p0: View) {
                     val alertDialog = AlertDialog.Builder(context)
                     val webView = WebView(context)
-                    webView.loadUrl("https:\\www.harborlodge.example/privacy-policy/")
+                    webView.loadUrl("https://www.harborlodge.example/privacy-policy/")
                     // Returning true after loading the URL itself keeps followed links inside this
                     // dialog's WebView instead of handing them to another app.
                     webView.webViewClient = object : WebViewClient() {

@@ -1,0 +1,59 @@
+package com.aldarex.thedatai.view
+
+import android.view.View
+import com.aldarex.thedatai.AppDriver
+import com.aldarex.thedatai.R
+import com.aldarex.thedatai.view.activity.KidsActivity
+import com.aldarex.thedatai.view.activity.MainActivity
+import com.aldarex.thedatai.view.fragment.SustainabilityFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SustainabilityKidsTest {
+    @Before
+    fun server() = AppDriver.startServer()
+
+    private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    @Test
+    fun sustainabilityTabShowsTheSelectedSection() {
+        val main = AppDriver.launch(MainActivity::class.java)
+        main.binding.sustainabilityLayout.performClick()
+        AppDriver.settle(50)
+        val binding = (main.supportFragmentManager.findFragmentById(R.id.frameLayout) as SustainabilityFragment).binding
+        AppDriver.await { binding.tabLayout.tabCount > 0 }
+
+        assertEquals(listOf("Ocean", "Energy", "Community", "Waste"), titles(binding.tabLayout))
+        assertEquals("Caring for the reef", binding.facilityName.text.toString())
+        assertEquals(3, binding.dynamicRV.adapter!!.itemCount)
+        binding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertEquals("Solar power", binding.facilityName.text.toString())
+        assertEquals(2, binding.dynamicRV.adapter!!.itemCount)
+    }
+
+    @Test
+    fun kidsShowsTheSelectedSectionAndBackCloses() {
+        val main = AppDriver.launch(MainActivity::class.java)
+        main.binding.menu.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.kids).performClick()
+        val kids = AppDriver.follow(main) as KidsActivity
+        val binding = kids.binding
+        AppDriver.await { binding.tabLayout.tabCount > 0 }
+
+        assertEquals(listOf("Activities", "Dining", "Nature"), titles(binding.tabLayout))
+        assertEquals("Adventures for little explorers", binding.facilityName.text.toString())
+        assertEquals(3, binding.dynamicRV.adapter!!.itemCount)
+        binding.tabLayout.getTabAt(2)!!.view.performClick()
+        assertEquals("Animals to spot", binding.facilityName.text.toString())
+        assertEquals(1, binding.dynamicRV.adapter!!.itemCount)
+        binding.back.performClick()
+        assertTrue(kids.isFinishing)
+    }
+}
