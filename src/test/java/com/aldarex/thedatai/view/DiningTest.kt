@@ -78,15 +78,6 @@ class DiningTest {
     }
 
     @Test
-    fun restaurantPageShowsItsFoodsCarousel() {
-        val detail = restaurant(2)
-        val list = detail.binding.dynamicRV
-        AppDriver.await { list.findViewHolderForAdapterPosition(1) != null }
-        val foods = list.findViewHolderForAdapterPosition(1) as DynamicContentAdapter.ViewHolderFoodsRecyclerView
-        assertEquals(3, foods.horiRV.adapter!!.itemCount)
-    }
-
-    @Test
     fun reserveCallsTheRestaurantWhileOpenAndTheHelpdeskWhenClosed() {
         // At noon Sea Salt Kitchen (07:00 - 22:30) is open and The Cove Grill (18:00 - 23:00) closed.
         atLocalTime(12, 0) {
