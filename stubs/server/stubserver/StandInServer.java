@@ -67,7 +67,7 @@ public class StandInServer {
         if (server != null) ((HttpServer) server).stop(0);
     }
 
-    /** The fcm_token of each devices/fcm post, in order. */
+    /** Each devices/fcm post as "os:fcm_token", in order. */
     public static List<String> tokens() {
         return shared(TOKENS);
     }
@@ -91,7 +91,7 @@ public class StandInServer {
         if (name.equals("devices") && path.length == 2 && path[1].equals("fcm")) {
             String token = query(exchange, "fcm_token");
             if (token == null || query(exchange, "os") == null) return error(400, "The os and fcm_token are required.");
-            tokens().add(token);
+            tokens().add(query(exchange, "os") + ":" + token);
             return ok(new JsonObject());
         }
         JsonElement content = data.get(name);

@@ -72,19 +72,11 @@ class ContentBlocksTest {
     private fun page(block: View, pager: Int, position: Int) = block.findViewById<ViewPager>(pager).getChildAt(position)
 
     @Test
-    fun homeSnippetOpensItsDetail() {
-        val (main, blocks) = home()
-        (blocks.row(6) as RecyclerView).row(0).performClick()
-
-        val dining = AppDriver.follow(main) as ChildDiningActivity
-        AppDriver.await { dining.binding.restaurantName.text.isNotEmpty() }
-        assertEquals("The Cove Grill", dining.binding.restaurantName.text.toString())
-    }
-
-    @Test
     fun snippetTagsPickTheScreenAndAnUntaggedOneOpensTheCard() {
         val (main, blocks) = home()
         val snippets = blocks.row(6) as RecyclerView
+        snippets.row(0).performClick()
+        assertOpened(main, ChildDiningActivity::class.java, 1)
         snippets.row(1).performClick()
         assertOpened(main, ChildFacilitiesActivity::class.java, 1)
         snippets.row(2).performClick()

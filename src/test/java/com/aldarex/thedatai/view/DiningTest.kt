@@ -54,6 +54,7 @@ class DiningTest {
         val page = pages.getItem(1) as DiningPagerFragment
         assertEquals("Sea Salt Kitchen", page.binding.restaurantName.text.toString())
         assertEquals("07:00 - 22:30", page.binding.timeTV.text.toString())
+        AppDriver.await { page.binding.diningIV.drawable.let { it != null && shadowOf(it).createdFromResId != R.mipmap.image_placeholder } }
         page.binding.explore.performClick()
 
         val detail = AppDriver.follow(main) as ChildDiningActivity
@@ -66,6 +67,7 @@ class DiningTest {
         val detail = restaurant(1)
         assertEquals("The Cove Grill", detail.binding.restaurantName.text.toString())
         assertEquals("18:00 - 23:00", detail.binding.timeTV.text.toString())
+        AppDriver.await { detail.binding.headerImage.drawable.let { it != null && shadowOf(it).createdFromResId != R.mipmap.image_placeholder } }
         assertEquals(View.VISIBLE, detail.binding.announcementLayout.visibility)
         assertEquals("Seafood barbecue on the beach every Friday night.", detail.binding.announcementText.text.toString())
         val tabs = detail.binding.diningTabLayout

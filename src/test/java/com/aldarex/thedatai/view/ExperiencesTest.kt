@@ -154,7 +154,9 @@ class ExperiencesTest {
 
         // The helpdesk number replaces the experience's once its call returns.
         val closed = atLocalTime(21, 30) { detail(3) }
-        AppDriver.await { closed.binding.bottomBar.performClick(); phoneInCallDialog() == helpdesk }
+        AppDriver.await { closed.binding.viewModel!!.phoneNo == helpdesk }
+        closed.binding.bottomBar.performClick()
+        assertEquals(helpdesk, phoneInCallDialog())
     }
 
     @Test

@@ -86,8 +86,10 @@ class NewsletterTest {
 
         pick(b.titleSpinner, "Ms.")
         fill(screen)
+        val before = ShadowDialog.getLatestDialog()
         tapSubscribe(screen)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress !== before && progress.isShowing)
         val thanks = awaitAlert("Thank you for subscribing.")
 
         val contact = JsonParser.parseString(StandInServer.contacts().last()).asJsonObject.getAsJsonArray("contacts")[0].asJsonObject

@@ -1,11 +1,9 @@
 package com.aldarex.thedatai.view
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +13,10 @@ import com.aldarex.thedatai.R
 import com.aldarex.thedatai.helper.MyFirebaseMessagingService
 import com.aldarex.thedatai.view.activity.ChildDiningActivity
 import com.aldarex.thedatai.view.activity.ChildExperiencesActivity
+import com.aldarex.thedatai.view.activity.ChildFacilitiesActivity
 import com.aldarex.thedatai.view.activity.ChildReadsActivity
 import com.aldarex.thedatai.view.activity.MainActivity
 import com.aldarex.thedatai.view.activity.NotificationsActivity
-import com.aldarex.thedatai.view.activity.SplashActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -83,23 +81,16 @@ class NotificationsTest {
         assertEquals(ChildDiningActivity::class.java.name to 1, tapLink(screen, dialog, 0))
         assertEquals("Restaurant", text(dialog.findViewById<RecyclerView>(R.id.notiRV).getChildAt(0), R.id.smallTV))
 
+        assertEquals("Seafood barbecue at The Cove Grill from 18:00.", dialog.text(R.id.notificationDesc))
+
         dialog.findViewById<View>(R.id.close).performClick()
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun splashWithANotificationIdOpensThatDetailWhoseLinksOpenTheirScreens() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
-        val splash = AppDriver.launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java).putExtra("notification_id", "3"))
-        AppDriver.advance(2000)
-        val screen = AppDriver.follow(splash)
-
-        val dialog = detail()
-        assertEquals("New story", dialog.text(R.id.notificationTitle))
-        assertEquals(ChildReadsActivity::class.java.name to 2, tapLink(screen, dialog, 0))
-        assertEquals(ChildExperiencesActivity::class.java.name to 4, tapLink(screen, dialog, 1))
+        list.getChildAt(2).performClick()
+        AppDriver.await { ShadowDialog.getLatestDialog() !== dialog }
+        val story = detail()
+        assertEquals("New story", story.text(R.id.notificationTitle))
+        assertEquals(ChildReadsActivity::class.java.name to 2, tapLink(screen, story, 0))
+        assertEquals(ChildExperiencesActivity::class.java.name to 4, tapLink(screen, story, 1))
     }
 
     @Test
@@ -111,8 +102,10 @@ class NotificationsTest {
 
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NotificationsActivity::class.java.name, tap.component!!.className)
-        AppDriver.launch(NotificationsActivity::class.java, tap)
-        assertEquals("Pool cleaning", detail().text(R.id.notificationTitle))
+        val screen = AppDriver.launch(NotificationsActivity::class.java, tap)
+        val dialog = detail()
+        assertEquals("Pool cleaning", dialog.text(R.id.notificationTitle))
+        assertEquals(ChildFacilitiesActivity::class.java.name to 1, tapLink(screen, dialog, 0))
     }
 
     @Test
@@ -128,7 +121,7 @@ class NotificationsTest {
     fun mainSendsTheDeviceTokenAndANewTokenIsLogged() {
         AppDriver.launch(MainActivity::class.java)
         val token = FirebaseMessaging.getInstance().token.result
-        AppDriver.await { token in StandInServer.tokens() }
+        AppDriver.await { "Android:$token" in StandInServer.tokens() }
 
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("renewed-token")
         assertEquals("renewed-token", ShadowLog.getLogsForTag("NEW_TOKEN").single().msg)

@@ -1,6 +1,8 @@
 package com.aldarex.thedatai.view
 
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import com.aldarex.thedatai.AppDriver
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.view.activity.KidsActivity
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +24,12 @@ class SustainabilityKidsTest {
     fun server() = AppDriver.startServer()
 
     private fun titles(tabs: TabLayout) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+    /** Waits for [image] to show a picture from the server other than [shown], and returns it. */
+    private fun awaitPicture(image: ImageView, shown: Drawable? = null): Drawable {
+        AppDriver.await { image.drawable.let { it != null && it !== shown && shadowOf(it).createdFromResId != R.mipmap.image_placeholder } }
+        return image.drawable
+    }
 
     @Test
     fun sustainabilityTabShowsTheSelectedSection() {
@@ -33,8 +42,10 @@ class SustainabilityKidsTest {
         assertEquals(listOf("Ocean", "Energy", "Community", "Waste"), titles(binding.tabLayout))
         assertEquals("Caring for the reef", binding.facilityName.text.toString())
         assertEquals(3, binding.dynamicRV.adapter!!.itemCount)
+        val reef = awaitPicture(binding.headerImage)
         binding.tabLayout.getTabAt(1)!!.view.performClick()
         assertEquals("Solar power", binding.facilityName.text.toString())
+        awaitPicture(binding.headerImage, reef)
         assertEquals(2, binding.dynamicRV.adapter!!.itemCount)
     }
 
@@ -50,8 +61,10 @@ class SustainabilityKidsTest {
         assertEquals(listOf("Activities", "Dining", "Nature"), titles(binding.tabLayout))
         assertEquals("Adventures for little explorers", binding.facilityName.text.toString())
         assertEquals(3, binding.dynamicRV.adapter!!.itemCount)
+        val activities = awaitPicture(binding.headerImage)
         binding.tabLayout.getTabAt(2)!!.view.performClick()
         assertEquals("Animals to spot", binding.facilityName.text.toString())
+        awaitPicture(binding.headerImage, activities)
         assertEquals(1, binding.dynamicRV.adapter!!.itemCount)
         binding.back.performClick()
         assertTrue(kids.isFinishing)
