@@ -52,7 +52,8 @@ public class StandInServer {
 
     public static synchronized void ensureStarted(int port) throws IOException {
         if (System.getProperties().get(SERVER) != null) return;
-        StandInServer stub = new StandInServer(JsonParser.parseString(Files.readString(DATA)).getAsJsonObject());
+        StandInServer stub = new StandInServer(JsonParser.parseString(
+                Files.readString(DATA).replace(":" + DEFAULT_PORT + "/", ":" + port + "/")).getAsJsonObject());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/v1/", exchange -> stub.answer(exchange, stub.cms(exchange)));
         server.createContext("/api/", exchange -> stub.answer(exchange, stub.contactList(exchange)));

@@ -1,7 +1,6 @@
 package com.aldarex.thedatai.api
 
 import android.content.Context
-import android.os.Looper
 import com.aldarex.thedatai.AppDriver
 import com.aldarex.thedatai.request.RevinateAddToContactListBody
 import com.aldarex.thedatai.request.RevinateAddToContactListResponse
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -39,23 +37,13 @@ class APIProviderTest {
         AppDriver.startServer()
     }
 
-    /** Retrofit delivers callbacks on the main looper: idle it until the outcome is in. */
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer before the deadline", done())
-    }
-
     private fun restaurantDetail(id: Int): Outcome<RestaurantDetailsResponse> {
         val outcome = Outcome<RestaurantDetailsResponse>()
         APIProvider.restaurantDetail(context, id, object : APIProvider.APICompletionRestaurantDetails {
             override fun OnSuccess(restaurantDetailsResponse: RestaurantDetailsResponse) { outcome.success = restaurantDetailsResponse }
             override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { outcome.failure = statusCode to errorMessage }
         })
-        await { outcome.done }
+        AppDriver.await { outcome.done }
         return outcome
     }
 
@@ -66,7 +54,7 @@ class APIProviderTest {
             override fun OnSuccess(restaurantsResponse: RestaurantsResponse) { list.success = restaurantsResponse }
             override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { list.failure = statusCode to errorMessage }
         })
-        await { list.done }
+        AppDriver.await { list.done }
         val second = list.success!!.response!!.restaurants!![1]
 
         val detail = restaurantDetail(second.id!!).success!!.response!!.restaurant!!
@@ -85,7 +73,7 @@ class APIProviderTest {
             override fun OnSuccess(articleDetailResponse: ArticleDetailResponse) { article.success = articleDetailResponse }
             override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { article.failure = statusCode to errorMessage }
         })
-        await { article.done }
+        AppDriver.await { article.done }
         assertEquals(404 to "The article 999 was not found.", article.failure)
     }
 
@@ -98,7 +86,7 @@ class APIProviderTest {
                 override fun OnSuccess(homesResponse: HomesResponse) { homes.success = homesResponse }
                 override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { homes.failure = statusCode to errorMessage }
             })
-            await { homes.done }
+            AppDriver.await { homes.done }
             assertEquals(503 to "Connection Error", homes.failure)
         } finally {
             startStandIn()
@@ -116,7 +104,7 @@ class APIProviderTest {
             override fun onResponse(call: Call<RevinateAddToContactListResponse>, response: Response<RevinateAddToContactListResponse>) { reply = response }
             override fun onFailure(call: Call<RevinateAddToContactListResponse>, t: Throwable) { throw AssertionError(t) }
         })
-        await { reply != null }
+        AppDriver.await { reply != null }
 
         assertEquals(200, reply!!.code())
         assertEquals(1, reply!!.body()!!.emailsAddedToLists!!.size)

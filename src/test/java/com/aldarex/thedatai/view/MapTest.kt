@@ -101,7 +101,7 @@ class MapTest {
 
         // a tap on the map drops the listed results and the query
         search(map, "bar")
-        map.binding.viewModel!!.googleMap.click(LatLng(6.424, 99.67))
+        map.binding.viewModel!!.googleMap.mapClickListener!!.onMapClick(LatLng(6.424, 99.67))
         assertEquals(View.GONE, map.binding.searchRV.visibility)
         assertEquals("", map.binding.searchInputET.text.toString())
     }
@@ -111,7 +111,7 @@ class MapTest {
         val map = mapFromSideMenu()
         val googleMap = map.binding.viewModel!!.googleMap
         fun sheet(index: Int): Dialog {
-            googleMap.click(googleMap.markers[index])
+            googleMap.markerClickListener!!.onMarkerClick(googleMap.markers[index])
             return ShadowDialog.getLatestDialog().also { AppDriver.settle(50) }
         }
         fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString().trim()
@@ -157,7 +157,7 @@ class MapTest {
         assertEquals(20f, googleMap.cameraPosition.zoom)
         // the named marker opens no sheet
         val before = ShadowDialog.getLatestDialog()
-        googleMap.click(googleMap.markers.last())
+        googleMap.markerClickListener!!.onMarkerClick(googleMap.markers.last())
         assertEquals(before, ShadowDialog.getLatestDialog())
 
         map.binding.back.performClick()

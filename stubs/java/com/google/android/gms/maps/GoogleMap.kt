@@ -62,8 +62,8 @@ class GoogleMap {
     val markers = ArrayList<Marker>()
     val groundOverlays = ArrayList<GroundOverlay>()
     private var cameraMoveListener: OnCameraMoveListener? = null
-    private var mapClickListener: OnMapClickListener? = null
-    private var markerClickListener: OnMarkerClickListener? = null
+    internal var mapClickListener: OnMapClickListener? = null
+    internal var markerClickListener: OnMarkerClickListener? = null
 
     fun setLatLngBoundsForCameraTarget(bounds: LatLngBounds?) {
         cameraTargetBounds = bounds
@@ -97,11 +97,6 @@ class GoogleMap {
         cameraPosition = CameraPosition(target, update.zoom.coerceIn(minZoomPreference, maxZoomPreference))
         cameraMoveListener?.onCameraMove()
     }
-
-    /** A tap on the map (tests use these two in place of a touch). */
-    fun click(latLng: LatLng) = mapClickListener?.onMapClick(latLng)
-
-    fun click(marker: Marker) = markerClickListener?.onMarkerClick(marker) ?: false
 
     companion object {
         const val MAP_TYPE_NONE = 0
