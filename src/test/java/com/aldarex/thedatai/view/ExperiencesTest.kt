@@ -33,7 +33,7 @@ class ExperiencesTest {
     @Before
     fun server() = AppDriver.startServer()
 
-    /** Main → Experiences, with the first category's tiers loaded. */
+    /** Main → Experiences, with the first category's tiers loaded (its id, 4, is not 1). */
     private fun openTab(): Pair<MainActivity, FragmentExperiencesBinding> {
         val main = AppDriver.launch(MainActivity::class.java)
         main.binding.experiencesLayout.performClick()

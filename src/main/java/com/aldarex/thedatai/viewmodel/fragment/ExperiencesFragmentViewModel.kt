@@ -69,8 +69,8 @@ class ExperiencesFragmentViewModel(context: Context, binding: FragmentExperience
         binding.experiencesSelector.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.experiencesSelector.setAdapter(ExperiencesSelectorAdapter(context, experienceCategories, this));
 
-        // Load experiences of the first category initially
-        callExperienceAPI(1)
+        // Load experiences of the first category initially; as on a tap, a null id loads nothing.
+        experienceCategories[0].id?.let { callExperienceAPI(it) }
     }
 
     fun callExperienceAPI(id: Int) {
