@@ -53,6 +53,10 @@ for d in "$T"/aar/*/; do
           print "}" }' "$T/rtxt/R.txt" "$d/R.txt" > "$out/R.java"
 done
 
+# BuildConfig, as Android's build writes it: DEBUG only when APP_DEBUG=true is set.
+printf 'package %s;\npublic final class BuildConfig {\n  public static final boolean DEBUG = %s;\n}\n' \
+  "$APP" "${APP_DEBUG:-false}" > "$T/generated-sources/r/${APP//.//}/BuildConfig.java"
+
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

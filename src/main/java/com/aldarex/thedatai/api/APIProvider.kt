@@ -5,6 +5,7 @@ import android.util.Log
 
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.github.simonpercic.oklog3.OkLogInterceptor
+import com.aldarex.thedatai.BuildConfig
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.request.ContactsRequestBody
 import com.aldarex.thedatai.request.RevinateAddToContactListBody
@@ -54,11 +55,13 @@ object APIProvider{
      * connection pool or interceptor state.
      */
     private fun getOkHttpClient(): OkHttpClient {
-        val httpClient = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
+        // The loggers and the inspector see tokens and guests' data, so only a debug build adds them.
+        if (BuildConfig.DEBUG) builder
             .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             .addInterceptor(OkLogInterceptor.builder().build())
             .addNetworkInterceptor(StethoInterceptor())
-            .build()
+        val httpClient = builder.build()
         return httpClient
     }
 
@@ -286,9 +289,7 @@ object APIProvider{
                     }
                 } else {
                     if (json.has("userMessage")) {
-                        // Passes the whole JSON text as the message, not just the userMessage
-                        // value as above.
-                        completion.OnFailure(false, code, json.toString())
+                        completion.OnFailure(false, code, json.getString("userMessage"))
                     } else {
                         completion.OnFailure(false, 503, "Connection Error")
                     }
@@ -347,7 +348,7 @@ object APIProvider{
                     }
                 } else {
                     if (json.has("userMessage")) {
-                        completion.OnFailure(false, code, json.toString())
+                        completion.OnFailure(false, code, json.getString("userMessage"))
                     } else {
                         completion.OnFailure(false, 503, "Connection Error")
                     }

@@ -54,8 +54,7 @@ class ArticlesCallback(context: Context, completion: APIProvider.APICompletionAr
             }
         } else {
             if (json.has("userMessage")) {
-                // Passes the whole error object as text, not only its "userMessage" value.
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 this.completion.OnFailure(false, 503, "Connection Error")

@@ -54,9 +54,7 @@ class ConfigurationCallback(context: Context, completion: APIProvider.APIComplet
             }
         } else {
             if (json.has("userMessage")) {
-                // Unlike the branch above, the full error JSON text is passed, not its
-                // "userMessage" field.
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 this.completion.OnFailure(false, 503, "Connection Error")

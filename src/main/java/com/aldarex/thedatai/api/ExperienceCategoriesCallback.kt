@@ -56,7 +56,7 @@ class ExperienceCategoriesCallback(context: Context, completion: APIProvider.API
             }
         } else {
             if (json.has("userMessage")) {
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 // With no "userMessage" this fixed text goes out with 503, not the response code.

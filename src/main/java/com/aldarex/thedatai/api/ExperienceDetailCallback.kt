@@ -55,8 +55,7 @@ class ExperienceDetailCallback(context: Context, completion: APIProvider.APIComp
             }
         } else {
             if (json.has("userMessage")) {
-                // Passes the whole error object as text, not only the "userMessage" value.
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 this.completion.OnFailure(false, 503, "Connection Error")

@@ -55,7 +55,7 @@ class ExperiencesCallback(context: Context, completion: APIProvider.APICompletio
             }
         } else {
             if (json.has("userMessage")) {
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 // With no "userMessage" the result is 503 and this fixed text, whatever the real

@@ -51,8 +51,7 @@ class FacilitiesCallback(context: Context, completion:APIProvider.APICompletionF
             }
         } else {
             if (jError.has("userMessage")) {
-                // Passes the whole error object as text, not just userMessage.
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -51,7 +51,7 @@ class FacilityDetailCallback(context: Context, completion:APIProvider.APIComplet
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -51,7 +51,7 @@ class FcmCallback(context: Context, completion:APIProvider.APICompletionFCM):Cal
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -56,7 +56,7 @@ class HelpdeskCallback(context: Context, completion: APIProvider.APICompletionCa
             }
         } else {
             if (json.has("userMessage")) {
-                this.completion.OnFailure(false, code, json.toString())
+                this.completion.OnFailure(false, code, json.getString("userMessage"))
 
             } else {
                 this.completion.OnFailure(false, 503, "Connection Error")

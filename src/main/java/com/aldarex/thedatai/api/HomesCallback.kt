@@ -50,8 +50,7 @@ class HomesCallback(context: Context, completion:APIProvider.APICompletionHomes)
             }
         } else {
             if (jError.has("userMessage")) {
-                // Passes the whole error object as text, not just its userMessage.
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

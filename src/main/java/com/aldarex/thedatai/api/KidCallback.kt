@@ -50,7 +50,7 @@ class KidCallback(context: Context, completion:APIProvider.APICompletionKid):Cal
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -51,8 +51,7 @@ class MapsCallback(context: Context, completion:APIProvider.APICompletionMaps):C
             }
         } else {
             if (jError.has("userMessage")) {
-                // Passes the whole error object as text, not only userMessage.
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -50,7 +50,7 @@ class NotificationDetailCallback(context: Context, completion:APIProvider.APICom
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

@@ -47,7 +47,7 @@ class NotificationsCallback(context: Context, completion:APIProvider.APICompleti
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

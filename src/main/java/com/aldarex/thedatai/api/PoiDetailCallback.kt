@@ -47,7 +47,7 @@ class PoiDetailCallback(context: Context, completion:APIProvider.APICompletionPo
             }
         } else {
             if (jError.has("userMessage")) {
-                completion.OnFailure(false, httpCode, jError.toString())
+                completion.OnFailure(false, httpCode, jError.getString("userMessage"))
             } else {
                 completion.OnFailure(false, 503, "Connection Error")
             }

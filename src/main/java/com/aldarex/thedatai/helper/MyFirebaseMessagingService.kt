@@ -44,11 +44,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(applicationContext,i,intent,PendingIntent.FLAG_ONE_SHOT)
         val channelId = "my_channel_01"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        // Expects a notification payload; for a data-only message the !! calls throw.
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.mipmap.icon)
-            .setContentTitle(message.notification!!.title ?: "-")
-            .setContentText(message.notification!!.body ?: "-")
+            .setContentTitle(message.notification?.title ?: "-")
+            .setContentText(message.notification?.body ?: "-")
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
             .setSound(defaultSoundUri)
@@ -59,7 +58,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = getSystemService(NotificationManager::class.java)
             val channel = NotificationChannel(channelId, "The Datai", NotificationManager.IMPORTANCE_HIGH)
-            channel.description = message.notification!!.body ?: "-"
+            channel.description = message.notification?.body ?: "-"
             // Re-creating an existing channel id only updates its name and description, so the
             // description follows the latest body.
             notificationManager.createNotificationChannel(channel)

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -109,5 +110,7 @@ class APIProviderTest {
         assertEquals(200, reply!!.code())
         assertEquals(1, reply!!.body()!!.emailsAddedToLists!!.size)
         assertTrue(StandInServer.contacts().any { "\"nadia.rahim@example.com\"" in it && "\"Nadia\"" in it })
+        // A build that is not a debug one writes neither the token nor the guest's data to the log.
+        assertTrue(ShadowLog.getLogs().none { "YOUR_REVINATE_TOKEN" in it.msg || "nadia.rahim" in it.msg })
     }
 }

@@ -111,6 +111,13 @@ class NotificationsTest {
     }
 
     @Test
+    fun dataOnlyPushStillPostsANotification() {
+        val posted = push(RemoteMessage(mapOf("notification_id" to "2"), null))
+        assertEquals("-", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
     fun pushWithoutANotificationIdOpensTheListAlone() {
         val posted = push(RemoteMessage(emptyMap(), RemoteMessage.Notification("Welcome", "Enjoy your stay.")))
         val screen = AppDriver.launch(NotificationsActivity::class.java, shadowOf(posted.contentIntent).savedIntent)

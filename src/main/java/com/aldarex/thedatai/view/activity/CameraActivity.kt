@@ -46,6 +46,7 @@ class CameraActivity : AppCompatActivity() {
 					if (result != PackageManager.PERMISSION_GRANTED) {
 						callback.onFailure()
 						failed = true
+						break
 					}
 				}
 				if (!failed) {
