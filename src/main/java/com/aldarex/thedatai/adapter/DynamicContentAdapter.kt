@@ -220,6 +220,8 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 val v = LayoutInflater.from(parent.context).inflate(R.layout.block_foods_rv, parent, false)
                 viewHolder = ViewHolderFoodsRecyclerView(v)
             }
+            // View type 0: a block type this adapter does not know gets an empty row.
+            else -> viewHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
         return viewHolder
     }
@@ -298,13 +300,12 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
             }
             5 -> {
                 val smallCardVH = viewHolder as ViewHolderSmallCard
-                // The list is set up only when snippets exist. Otherwise the row keeps whatever
-                // layout manager and adapter it already had.
+                // The list is set up only when snippets exist. Otherwise a row bound again shows none.
                 if (blockData[position].blockInfoSnippets != null && blockData[position].blockInfoSnippets!!.size > 0) {
                     smallCardVH.smallCardRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     infoSnippetListAdapter = InfoSnippetListAdapter(context, blockData[position].blockInfoSnippets!!)
                     smallCardVH.smallCardRV.adapter = infoSnippetListAdapter
-                }
+                } else smallCardVH.smallCardRV.adapter = null
             }
             6 -> {
                 val largeCardVH = viewHolder as ViewHolderLargeCard
@@ -313,11 +314,13 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 // ClassCastException.
                 largeCardVH.largeCardVP.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utilities.setViewRatioForHeight(context as Activity, 1.1F).toInt())
                 if (blockData[position].carousel != null && blockData[position].carousel!!.size > 0) {
+                    largeCardVH.largeCardVP.visibility = View.VISIBLE
                     carouselViewPagerAdapter = CarouselViewPagerAdapter(context, blockData[position].carousel!!, blockData[position].carouselType, from)
                     largeCardVH.largeCardVP.adapter = carouselViewPagerAdapter
                     // The dots are wired to the pager only when there is more than one page. A
                     // single page hides them.
                     if (blockData[position].carousel!!.size > 1){
+                        largeCardVH.dotsIndicator.visibility = View.VISIBLE
                         largeCardVH.dotsIndicator.run { setViewPager(largeCardVH.largeCardVP) }
                     }
                     else
@@ -330,9 +333,11 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 val lolVH = viewHolder as ViewHolderListOfLinks
                 // Without a typeHeader, both the title and the gradient are hidden. The gradient
                 // image is set only when a header exists.
-                if (blockData[position].typeHeader != null)
+                if (blockData[position].typeHeader != null) {
                     lolVH.title.text = blockData[position].typeHeader
-                else{
+                    lolVH.title.visibility = View.VISIBLE
+                    lolVH.gradient.visibility = View.VISIBLE
+                } else{
                     lolVH.title.visibility = View.GONE
                     lolVH.gradient.visibility = View.GONE
                 }
@@ -341,7 +346,7 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                     lolVH.lolRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     listOfLinksListAdapter = ListOfLinksListAdapter(context, blockData[position].lol!!, blockData[position].listType)
                     lolVH.lolRV.adapter = listOfLinksListAdapter
-                }
+                } else lolVH.lolRV.adapter = null
                 if (blockData[position].typeHeader != null)
                     lolVH.gradient.setImageResource(R.drawable.top_gradient)
             }
@@ -351,7 +356,7 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                     smallCardVH.smallCardRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     listOfDownloadsListAdapter = ListOfDownloadsListAdapter(context, blockData[position].blockDownloadables!!)
                     smallCardVH.smallCardRV.adapter = listOfDownloadsListAdapter
-                }
+                } else smallCardVH.smallCardRV.adapter = null
             }
             9 -> {
                 if (from == "home") {
@@ -394,7 +399,7 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 // The page is loaded only when html is present. The title is set from typeHeader
                 // either way.
                 if (blockData[position].html != null)
-                    webViewVH.webView.loadData(blockData[position].html!!, "text/html", "UTF-8")
+                    webViewVH.webView.loadDataWithBaseURL(null, blockData[position].html!!, "text/html", "UTF-8", null)
                 webViewVH.title.setText(blockData[position].typeHeader)
             }
             11 -> {
@@ -440,7 +445,7 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                     wineVH.wineRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     wineListAdapter = WineListAdapter(context, blockData[position].wines!!, blockData[position].typeHeader)
                     wineVH.wineRV.adapter = wineListAdapter
-                }
+                } else wineVH.wineRV.adapter = null
             }
             13 -> {
                 val ffVH = viewHolder as ViewHolderFF
@@ -448,7 +453,7 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                     ffVH.ffRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     ffListAdapter = FFListAdapter(context, blockData[position].floraFaunas!!)
                     ffVH.ffRV.adapter = ffListAdapter
-                }
+                } else ffVH.ffRV.adapter = null
             }
             15 -> {
                 val multifuncVH = viewHolder as ViewHolderMultifunctions
@@ -456,12 +461,13 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                     multifuncVH.ffRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                     multifunctionsListAdapter = MultifunctionsListAdapter(context, blockData[position].blockMultifunctions!!)
                     multifuncVH.ffRV.adapter = multifunctionsListAdapter
-                }
+                } else multifuncVH.ffRV.adapter = null
             }
             16 -> {
                 val horiRV = viewHolder as ViewHolderFoodsRecyclerView
-                horiRV.horiRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+                horiRV.horiRV.setOnScrollListener(object : RecyclerView.OnScrollListener() {})
                 if (blockData[position].carousel != null) {
+                    horiRV.horiRV.visibility = View.VISIBLE
                     // Only blocks of type 6 with carouselType "foods" reach view type 16, so this
                     // carouselType check holds for any block bound here. An empty carousel leaves
                     // the list visible with no adapter.

@@ -151,6 +151,7 @@ class FoodsRVAdapter(
             }
 
             override fun onClosed() {
+                expandTV!!.text = "Expand"
                 Log.e("Expand:", "Closed")
             }
         })

@@ -99,7 +99,8 @@ class GalleryViewPagerAdapter(
             next.visibility = View.VISIBLE
         }
 
-        galleryVP.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // Set, not added: each page built would otherwise add one more listener.
+        galleryVP.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }

@@ -140,6 +140,7 @@ class HomeWeatherAdapter(val context: Context,
                 .replace("pm", "PM")
 
             viewHolder.time.visibility = View.VISIBLE
+            viewHolder.expandIV.visibility = View.GONE
         }
     }
     /**

@@ -84,8 +84,10 @@ class MapSearchFilterAdapter(val context: Context, var dataList: ArrayList<MapDa
                 val charSearch = charSequence.toString()
                 // Kept in lowercase for the highlighting in onBindViewHolder.
                 searchText = charSearch.lowercase()
+                // Runs on a worker thread, so the shown list is swapped only in publishResults.
+                val filteredList: ArrayList<MapData>
                 if (charSearch.equals("")) {
-                    dataListFiltered = dataList
+                    filteredList = dataList
                 } else {
                     val resultList: ArrayList<MapData> = arrayListOf()
                     for (row in dataList) {
@@ -93,10 +95,10 @@ class MapSearchFilterAdapter(val context: Context, var dataList: ArrayList<MapDa
                             resultList.add(row)
                         }
                     }
-                    dataListFiltered = resultList
+                    filteredList = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataListFiltered
+                filterResults.values = filteredList
                 return filterResults
             }
 

@@ -36,7 +36,8 @@ class NotificationsListAdapter(val context: Context, val viewModel: Notification
 
         viewholder.title.text = data[position].title
         viewholder.message.text = data[position].message
-        // The date is set only for a non-empty createdAt. A null createdAt throws at the !! here.
+        // The date is shown only for a non-empty createdAt. A null createdAt throws at the !! here.
+        viewholder.date.text = ""
         if(data[position].createdAt!!.isNotEmpty()){
             MDSHelper.parseDate("yyyy-MM-dd HH:mm:ss", "HH:mm", data[position].createdAt!!)
             // Turns the stored "yyyy-MM-dd HH:mm:ss" text into month/day/year for display.

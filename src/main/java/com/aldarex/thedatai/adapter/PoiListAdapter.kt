@@ -31,7 +31,8 @@ class PoiListAdapter(val context: Context, val viewModel: PoiActivityViewModel, 
     override fun onBindViewHolder(viewholder: PoiListAdapter.ViewHolder, position: Int) {
 
         viewholder.name.text = data[position].name
-        // The description is HTML markup. When it is null, desc is left as it was.
+        // The description is HTML markup. When it is null, desc stays empty.
+        viewholder.desc.text = ""
         data[position].description?.let {
             // On API 24+ the mode flag is passed. Older versions only have the one-argument
             // fromHtml, which is deprecated from API 24.

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.aldarex.thedatai.AppDriver
 import com.aldarex.thedatai.AppDriver.app
 import com.aldarex.thedatai.R
+import com.aldarex.thedatai.model.Block
 import com.aldarex.thedatai.view.activity.ChildDiningActivity
 import com.aldarex.thedatai.view.activity.ChildExperiencesActivity
 import com.aldarex.thedatai.view.activity.ChildFacilitiesActivity
@@ -19,6 +20,7 @@ import com.aldarex.thedatai.view.activity.ChildReadsActivity
 import com.aldarex.thedatai.view.activity.MainActivity
 import com.aldarex.thedatai.view.fragment.HomeFragment
 import com.github.aakira.expandablelayout.ExpandableLinearLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -173,6 +175,11 @@ class ContentBlocksTest {
         assertEquals(4, weather.adapter!!.itemCount)
         assertEquals("12PM", weather.row(1).text(R.id.time))
         assertEquals("Low Tide", weather.row(1).text(R.id.seaLevelText))
+        // The first row's holder, bound again to a later row as a scroll does, hides its button.
+        val first = weather.getChildViewHolder(weather.row(0))
+        weather.adapter!!.bindViewHolder(first, 2)
+        assertEquals(View.GONE, first.itemView.findViewById<View>(R.id.expandIV).visibility)
+        weather.adapter!!.bindViewHolder(first, 0)
 
         weather.row(0).findViewById<View>(R.id.expandIV).performClick()
         assertEquals(1, weather.adapter!!.itemCount)
@@ -242,12 +249,37 @@ class ContentBlocksTest {
     }
 
     @Test
+    fun rowsBoundAgainOnATabChangeShowTheNewSectionsBlocks() {
+        val dining = restaurant(1)
+        val blocks = dining.binding.dynamicRV
+        fun show(json: String) {
+            (blocks.adapter as DynamicContentAdapter).changeSection(Gson().fromJson(json, Array<Block>::class.java).toCollection(ArrayList()))
+            layOut(dining)
+        }
+        val lol = """"lol": [{"id": 1, "name": "Grilled Tiger Prawns", "date": "2025-06-01"}]"""
+        val carousel = """"carousel": [{"id": 1, "name": "Island Hopping", "description": "Visit three islands."}, {"id": 11, "name": "Turtle Watch", "description": "Release hatchlings."}]"""
+        show("""[{"block_type_id": 99}, {"block_type_id": 7, "list_type": "foods", $lol}, {"block_type_id": 5, "block_info_snippets": [{"header": "Kids menu"}]},
+            {"block_type_id": 6, "carousel_type": "foods"}, {"block_type_id": 6}]""")
+        assertEquals(5, blocks.childCount)
+
+        show("""[{"block_type_id": 7, "list_type": "foods", "type_header": "Chef's picks", $lol}, {"block_type_id": 5},
+            {"block_type_id": 6, "carousel_type": "foods", $carousel}, {"block_type_id": 6, "carousel_type": "experiences", $carousel}]""")
+        assertEquals(View.VISIBLE, blocks.row(0).findViewById<View>(R.id.title).visibility)
+        assertEquals(View.VISIBLE, blocks.row(0).findViewById<View>(R.id.gradient).visibility)
+        assertEquals(0, (blocks.row(1) as RecyclerView).childCount)
+        assertEquals("Island Hopping", blocks.row(2).findViewById<RecyclerView>(R.id.horiRV).row(0).text(R.id.nameTV))
+        assertEquals(View.VISIBLE, blocks.row(2).findViewById<View>(R.id.horiRV).visibility)
+        assertEquals(View.VISIBLE, blocks.row(3).findViewById<View>(R.id.largeCardVP).visibility)
+        assertEquals(View.VISIBLE, blocks.row(3).findViewById<View>(R.id.dotsIndicator).visibility)
+    }
+
+    @Test
     fun breakerWebViewMultifunctionsFloraFaunaAndQuoteShowTheirData() {
         val bar = restaurant(3).binding.dynamicRV
         assertEquals(R.id.breaker, bar.row(2).id)
         val page = bar.row(3)
         assertEquals("Tonight", page.text(R.id.title))
-        assertEquals("<h3>Live music</h3><p>Acoustic duo from 20:00.</p>", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+        assertEquals("<h3>Live music</h3><p>Acoustic duo from 20:00.</p>", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
 
         val coffee = (restaurant(4).binding.dynamicRV.row(1) as RecyclerView).row(0)
         assertEquals("Coffee", coffee.text(R.id.title))

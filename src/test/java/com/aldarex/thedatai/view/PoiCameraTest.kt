@@ -56,6 +56,10 @@ class PoiCameraTest {
         assertEquals(5, poi.binding.poiRV.adapter!!.itemCount)
         assertEquals("Eagle Point", first.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("Brahminy kites gather here at dusk.", first.findViewById<TextView>(R.id.desc).text.toString().trim())
+        // A row bound again to a point with no description shows none.
+        poi.binding.poiRV.adapter!!.bindViewHolder(poi.binding.poiRV.getChildViewHolder(first), 4)
+        assertEquals("", first.findViewById<TextView>(R.id.desc).text.toString())
+        poi.binding.poiRV.adapter!!.bindViewHolder(poi.binding.poiRV.getChildViewHolder(first), 0)
 
         first.performClick()
         val dialog = ShadowDialog.getLatestDialog()
