@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.Gson
 import stubserver.StandInServer
 import java.io.File
 import java.net.BindException
@@ -36,6 +37,19 @@ object AppDriver {
             System.setProperty("thedatai.contact.url", "http://127.0.0.1:$free/api/")
         }
     }
+
+    /** Runs [block] with the stand-in stopped, so each call fails as with no network. */
+    fun offline(block: () -> Unit) {
+        StandInServer.stop()
+        try {
+            block()
+        } finally {
+            startServer()
+        }
+    }
+
+    /** A CMS reply's content, parsed into the app's own model [T]. */
+    inline fun <reified T> json(text: String): T = Gson().fromJson(text, T::class.java)
 
     /** Runs the main looper (where Retrofit answers) until [done] holds, or fails after 10 s. */
     fun await(done: () -> Boolean) {

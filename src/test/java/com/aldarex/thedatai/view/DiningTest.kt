@@ -9,6 +9,7 @@ import com.aldarex.thedatai.AppDriver.app
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.adapter.DiningViewPagerAdapter
 import com.aldarex.thedatai.adapter.DynamicContentAdapter
+import com.aldarex.thedatai.response.RestaurantDetailsResponse
 import com.aldarex.thedatai.view.activity.ChildDiningActivity
 import com.aldarex.thedatai.view.activity.MainActivity
 import com.aldarex.thedatai.view.activity.MapActivity
@@ -77,6 +78,19 @@ class DiningTest {
 
         tabs.getTabAt(2)!!.select()
         assertEquals(listOf(12), blocks.blockData.map { it.blockTypeId })
+    }
+
+    @Test
+    fun restaurantWithoutSectionsOpensEmptyAndAFirstSectionWithoutBlocksKeepsTheTabsWorking() {
+        val detail = AppDriver.launch(ChildDiningActivity::class.java, Intent(app, ChildDiningActivity::class.java).putExtra("ID", 999))
+        val vm = detail.binding.viewModel!!
+        vm.restaurantDetails = AppDriver.json<RestaurantDetailsResponse.Response>("""{"restaurant": {"name": "Pop-up"}}""")
+        vm.initRV()
+        vm.restaurantDetails = AppDriver.json("""{"restaurant": {"sections": [{"title": "Soon", "blocks": []}, {"title": "Menu", "blocks": [{"block_type_id": 1}]}]}}""")
+        vm.initRV()
+        vm.initTL()
+        detail.binding.diningTabLayout.getTabAt(1)!!.select()
+        assertEquals(listOf(1), (detail.binding.dynamicRV.adapter as DynamicContentAdapter).blockData.map { it.blockTypeId })
     }
 
     @Test

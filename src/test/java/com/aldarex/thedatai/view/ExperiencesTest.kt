@@ -105,6 +105,17 @@ class ExperiencesTest {
     }
 
     @Test
+    fun detailWhoseFirstSectionHasNoBlocksKeepsTheTabsWorking() {
+        val detail = AppDriver.launch(ChildExperiencesActivity::class.java, Intent(app, ChildExperiencesActivity::class.java).putExtra("ID", 999))
+        val vm = detail.binding.viewModel!!
+        vm.experienceDetail = AppDriver.json("""{"experience": {"section": [{"title": "About", "blocks": []}, {"title": "Route", "blocks": [{"block_type_id": 1}]}]}}""")
+        vm.initTL()
+        vm.initRV()
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, detail.binding.dynamicRV.adapter!!.itemCount)
+    }
+
+    @Test
     fun tier2CallOffersTheCardNumberInsideItsVenueHoursAndTheHelpdeskOutside() {
         // Sea Kayaking is booked through the Infinity Pool, open 07:00 - 21:00.
         val call = cards(openTab().second).single().findViewById<View>(R.id.btn)

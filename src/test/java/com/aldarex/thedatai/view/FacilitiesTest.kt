@@ -14,6 +14,7 @@ import com.aldarex.thedatai.view.activity.MapActivity
 import com.aldarex.thedatai.view.fragment.FacilitiesFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +75,19 @@ class FacilitiesTest {
         // The pool closes at 21:00: at 20:59 the minute is past :00 but the hour is not.
         val shown = listOf(20 to 59, 21 to 0, 21 to 1).map { (hour, minute) -> atLocalTime(hour, minute) { facility(1) }.binding.llClosed.visibility }
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), shown)
+    }
+
+    @Test
+    fun mapTapBeforeTheDetailLoadsDoesNothingAndAFirstSectionWithoutBlocksKeepsTheTabsWorking() {
+        val detail = AppDriver.launch(ChildFacilitiesActivity::class.java, Intent(app, ChildFacilitiesActivity::class.java).putExtra("ID", 999))
+        detail.findViewById<View>(R.id.mapIcon).performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
+        val vm = detail.binding.viewModel!!
+        vm.facilitiesDetails = AppDriver.json("""{"facility": {"name": "Pavilion", "sections": [{"title": "About"}, {"title": "Hours", "blocks": [{"block_type_id": 1}]}]}}""")
+        vm.initRV()
+        vm.initTL()
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, detail.binding.dynamicRV.adapter!!.itemCount)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.aldarex.thedatai.view
 
 import android.app.Dialog
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,17 @@ class MapTest {
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+
+    @Test
+    fun aFailedLoadSaysSoAndTheFilterStillSwitchesCategory() = AppDriver.offline {
+        val map = AppDriver.launch(MapActivity::class.java, Intent(app, MapActivity::class.java).putExtra("location", arrayOf("0", "0")))
+        AppDriver.await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Connection Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        map.binding.filterIcon.performClick()
+        AppDriver.settle(50)
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.filterRV))[1].performClick()
+        assertEquals("Facilities", map.binding.typeTV.text.toString())
+    }
 
     @Test
     fun sideMenuMapShowsDiningFirstAndFilterSwitchesToFacilities() {

@@ -50,6 +50,39 @@ class SustainabilityKidsTest {
     }
 
     @Test
+    fun sustainabilityWithOneSectionHidesTheTabsAndAFirstSectionWithoutBlocksKeepsThemWorking() = AppDriver.offline {
+        val main = AppDriver.launch(MainActivity::class.java)
+        main.binding.sustainabilityLayout.performClick()
+        AppDriver.settle(50)
+        val binding = (main.supportFragmentManager.findFragmentById(R.id.frameLayout) as SustainabilityFragment).binding
+        val vm = binding.viewModel!!
+        vm.sustainability = AppDriver.json("""{"sustainability": {"sections": [{"title": "Ocean"}]}}""")
+        vm.initRV()
+        vm.initTL()
+        assertEquals(View.GONE, binding.tabLayout.visibility)
+        vm.sustainability = AppDriver.json("""{"sustainability": {"sections": [{"title": "Ocean", "blocks": []}, {"title": "Energy", "blocks": [{"block_type_id": 1}]}]}}""")
+        vm.initRV()
+        vm.initTL()
+        binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, binding.dynamicRV.adapter!!.itemCount)
+    }
+
+    @Test
+    fun kidsWhoseFirstSectionHasNoBlocksKeepsTheTabsWorkingAndOneSectionHidesThem() = AppDriver.offline {
+        val kids = AppDriver.launch(KidsActivity::class.java)
+        val vm = kids.binding.viewModel!!
+        vm.kid = AppDriver.json("""{"kid": {"sections": [{"title": "Club"}, {"title": "Meals", "blocks": [{"block_type_id": 1}]}]}}""")
+        vm.initRV()
+        vm.initTL()
+        kids.binding.tabLayout.getTabAt(1)!!.select()
+        assertEquals(1, kids.binding.dynamicRV.adapter!!.itemCount)
+        vm.kid = AppDriver.json("""{"kid": {"sections": [{"title": "Club"}]}}""")
+        vm.initRV()
+        vm.initTL()
+        assertEquals(View.GONE, kids.binding.tabLayout.visibility)
+    }
+
+    @Test
     fun kidsShowsTheSelectedSectionAndBackCloses() {
         val main = AppDriver.launch(MainActivity::class.java)
         main.binding.menu.performClick()

@@ -228,7 +228,7 @@ class ChildDiningActivityViewModel(
                             // Tab positions map one-to-one onto sections, because tabs were added
                             // in list order.
                             val sections = restaurantDetails.restaurant!!.sections!![tab.position]
-                            val blocks = sections.blocks!!
+                            val blocks = sections.blocks ?: arrayListOf()
 
                             for(block in blocks){
                                 block.restaurant = restaurantDetails.restaurant!!
@@ -256,9 +256,9 @@ class ChildDiningActivityViewModel(
     }
 
     fun initRV(){
+        // The adapter is made even for a first section without blocks, since the tabs change it.
         if(
-            restaurantDetails.restaurant!!.sections!!.size != 0
-            && restaurantDetails.restaurant!!.sections!![0].blocks!!.size != 0
+            !restaurantDetails.restaurant!!.sections.isNullOrEmpty()
         ){
             binding.dynamicRV.layoutManager = LinearLayoutManager(
                 context,
@@ -266,7 +266,7 @@ class ChildDiningActivityViewModel(
                 false
             )
 
-            val blocks = restaurantDetails.restaurant!!.sections!![0].blocks!!
+            val blocks = restaurantDetails.restaurant!!.sections!![0].blocks ?: arrayListOf()
             // Each block is given the owning restaurant before the adapter sees it. The tab
             // listener repeats this for every section it shows.
             for(block in blocks){
@@ -287,8 +287,9 @@ class ChildDiningActivityViewModel(
     }
 
     fun toMap(view: View){
-        // The map opens only when both coordinates are present. The tap is ignored otherwise.
-        if(restaurantDetails.restaurant!!.latitude != null && restaurantDetails.restaurant!!.longitude != null) {
+        // The map opens only when both coordinates are present. The tap is ignored otherwise,
+        // and before the detail has loaded.
+        if(::restaurantDetails.isInitialized && restaurantDetails.restaurant!!.latitude != null && restaurantDetails.restaurant!!.longitude != null) {
             val location = arrayOf(
                 restaurantDetails.restaurant!!.latitude,
                 restaurantDetails.restaurant!!.longitude

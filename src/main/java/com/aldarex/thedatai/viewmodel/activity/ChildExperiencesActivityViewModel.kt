@@ -231,7 +231,7 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
                         tab?.let {
                             // Tab positions match section indexes because the tabs were added in
                             // section order.
-                            adapter.changeSection(section[it.position].blocks!!)
+                            adapter.changeSection(section[it.position].blocks ?: arrayListOf())
                         }
                     }
 
@@ -246,14 +246,12 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
 
         if (experienceDetail.experience!!.section != null && experienceDetail.experience!!.section!!.size != 0) {
 
-            // Only the first section's blocks are shown at first. The adapter stays unassigned
-            // when they are empty.
-            if (experienceDetail.experience!!.section!![0].blocks!!.size != 0) {
-                binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            // Only the first section's blocks are shown at first. The adapter is made even when
+            // there are none, since the tabs change it.
+            binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-                adapter = DynamicContentAdapter(context, experienceDetail.experience!!.section!![0].blocks!!, "experiences")
-                binding.dynamicRV.adapter = adapter
-            }
+            adapter = DynamicContentAdapter(context, experienceDetail.experience!!.section!![0].blocks ?: arrayListOf(), "experiences")
+            binding.dynamicRV.adapter = adapter
         }
     }
 
@@ -330,7 +328,8 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
     }
 
     fun toMap(view: View) {
-        if (experienceDetail.experience!!.latitude != null && experienceDetail.experience!!.longitude != null) {
+        // Before the detail has loaded, the tap does nothing.
+        if (::experienceDetail.isInitialized && experienceDetail.experience!!.latitude != null && experienceDetail.experience!!.longitude != null) {
             var latlng = (arrayOf(experienceDetail.experience!!.latitude, experienceDetail.experience!!.longitude)) // location[0] = latitude, location[1] = longitude
 
             var intent = Intent(context, MapActivity::class.java)

@@ -77,7 +77,7 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
                 statusCode: Int?,
                 errorMessage: String
             ) {
-
+                MDSHelper.showAlertDialog(context, "Error!", errorMessage)
             }
 
         })
@@ -201,9 +201,8 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null){
                         // tab.position indexes straight into sections, so the tab order must match
-                        // the section order. Every section selected this way needs non-null
-                        // blocks.
-                        adapter.changeSection(facilitiesDetails.facility!!.sections!![tab.position].blocks!!)
+                        // the section order.
+                        adapter.changeSection(facilitiesDetails.facility!!.sections!![tab.position].blocks ?: arrayListOf())
                     }
                 }
 
@@ -223,10 +222,10 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
 
     }
     fun initRV(){
-        if (facilitiesDetails!!.facility!!.sections!!.size != 0 &&
-            facilitiesDetails!!.facility!!.sections!![0].blocks!!.size != 0){
+        // The adapter is made even for a first section without blocks, since the tabs change it.
+        if (!facilitiesDetails!!.facility!!.sections.isNullOrEmpty()){
             binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter = DynamicContentAdapter(context, facilitiesDetails!!.facility!!.sections!![0].blocks!! ,"facilities")
+            adapter = DynamicContentAdapter(context, facilitiesDetails!!.facility!!.sections!![0].blocks ?: arrayListOf() ,"facilities")
             binding.dynamicRV.adapter = adapter
         }
     }
@@ -237,8 +236,8 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
 
     fun toMap(view : View){
         // The map opens only when both coordinates exist; they are passed as an array of latitude
-        // then longitude.
-        if (facilitiesDetails.facility!!.latitude != null && facilitiesDetails.facility!!.longitude != null){
+        // then longitude. Before the detail has loaded, the tap does nothing.
+        if (::facilitiesDetails.isInitialized && facilitiesDetails.facility!!.latitude != null && facilitiesDetails.facility!!.longitude != null){
             val intent = Intent(context,MapActivity::class.java)
             intent.putExtra("location",arrayOf(facilitiesDetails.facility!!.latitude,facilitiesDetails.facility!!.longitude))
             intent.putExtra("name",facilitiesDetails.facility!!.name)

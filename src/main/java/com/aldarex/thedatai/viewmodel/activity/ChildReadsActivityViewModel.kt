@@ -61,8 +61,8 @@ class ChildReadsActivityViewModel(var context: Context, var binding: ActivityChi
     fun getReadDetail(id: Int) {
         APIProvider.articleDetails(context, id, object : APIProvider.APICompletionArticleDetails {
             override fun OnSuccess(articleDetailResponse: ArticleDetailResponse) {
-                // A null response leaves the screen with no article content, and failures below
-                // are ignored the same way.
+                // A null response leaves the screen with no article content; a failure below
+                // shows its message.
                 if (articleDetailResponse.response != null){
                     articleDetail = articleDetailResponse.response!!
 
@@ -81,6 +81,7 @@ class ChildReadsActivityViewModel(var context: Context, var binding: ActivityChi
                 statusCode: Int?,
                 errorMessage: String
             ) {
+                MDSHelper.showAlertDialog(context, "Error!", errorMessage)
             }
         })
     }

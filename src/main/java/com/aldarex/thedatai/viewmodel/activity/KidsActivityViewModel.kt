@@ -53,10 +53,8 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                     // The list always starts with the first section's blocks. Other sections are
                     // swapped in through changeSection when their tab is selected.
                     this[0].run {
-                        blocks?.run {
-                            if (this.isEmpty()) {
-                                return
-                            }
+                        // The adapter is made even when there are no blocks, since the tabs change it.
+                        (blocks ?: arrayListOf()).run {
 
                             binding.dynamicRV.layoutManager =
                                 LinearLayoutManager(this@KidsActivityViewModel.context, RecyclerView.VERTICAL, false)
@@ -118,7 +116,7 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                 return
             } else {
 
-                // Exactly one section hides the tab bar. No tabs are added and no header is shown.
+                // Exactly one section hides the tab bar. No tabs are added; its header is shown.
                 when (sections.size) {
                     in 2..3 -> {
                         sections.forEach {
@@ -146,6 +144,7 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                         isOverWidth = true
                     }
                     else -> {
+                        displayData(sections[0])
                         binding.tabLayout.visibility = View.GONE
                     }
                 }
@@ -155,8 +154,7 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                     override fun onTabSelected(p0: TabLayout.Tab?) {
                         p0?.run {
                             displayData(sections[this.position])
-                            // Throws if the chosen section's blocks are null.
-                            adapter.changeSection(sections[this.position].blocks!!)
+                            adapter.changeSection(sections[this.position].blocks ?: arrayListOf())
                         }
                     }
 
@@ -170,8 +168,9 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
 
                 })
 
-                // Must run after the tabs are added, because their title views are measured.
-                setTLMode(this.sections!!)
+                // Must run after the tabs are added, because their title views are measured. A
+                // single section adds none.
+                if (sections.size > 1) setTLMode(this.sections!!)
 
                 // Two or three tabs use remainingSpace. More than three use the other styling.
                 if (sections.size > 3) {
@@ -209,8 +208,8 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                 }
             }
 
-            // Failures are ignored, and the screen stays empty.
             override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) {
+                MDSHelper.showAlertDialog(context, "Error!", errorMessage)
 
             }
 

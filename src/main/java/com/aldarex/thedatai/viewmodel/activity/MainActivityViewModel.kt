@@ -367,6 +367,7 @@ class MainActivityViewModel(
                     statusCode: Int?,
                     errorMessage: String
                 ) {
+                    MDSHelper.showAlertDialog(context, "Error!", errorMessage)
                 }
             }
         )
@@ -389,7 +390,8 @@ class MainActivityViewModel(
         val formattedPhone = PhoneNumberUtils.formatNumber(phoneNo, regionCodeString)
         // Hyphens from formatNumber are shown as spaces. For example, "03-1234 5678" is displayed
         // as "03 1234 5678".
-        phone.text = formattedPhone.replace("-", " ")
+        // formatNumber gives null for a number it cannot format; the number then shows as given.
+        phone.text = (formattedPhone ?: phoneNo).replace("-", " ")
         dialog.show()
 
         val cancelBtn = dialog.findViewById<TextView>(R.id.cancelBtn)

@@ -197,6 +197,7 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
 
             // On failure no markers exist and the search listener is never set.
             override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) {
+                MDSHelper.showAlertDialog(context, "Error!", errorMessage)
             }
 
         })
@@ -461,7 +462,7 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
         binding.searchRV.adapter =
             MapSearchFilterAdapter(
                 context,
-                locationHashMap[category]!!,
+                locationHashMap[category] ?: arrayListOf(),
                 binding
             )
         // A new adapter replaces the old one, so any filter text applied before is dropped.
@@ -505,17 +506,17 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
 
     // filter marker according to category
     fun filterMarker(categoryToDisplay: String?) {
-        // A null category hides every category in filterList. Both "Dining" and "Facilities" must
-        // be in markerHashMap, or this throws. Categories outside filterList are never touched.
+        // A null category hides every category in filterList. A category with no markers, as
+        // after a failed load, has nothing to hide. Categories outside filterList are never touched.
         if (categoryToDisplay != null) {
             filterList.forEach { category ->
                 if (category == categoryToDisplay) {
-                    val filterMarkers = markerHashMap[category]!!
+                    val filterMarkers = markerHashMap[category].orEmpty()
                     for (marker in filterMarkers) {
                         marker.isVisible = true
                     }
                 } else {
-                    val filterMarkers = markerHashMap[category]!!
+                    val filterMarkers = markerHashMap[category].orEmpty()
                     for (marker in filterMarkers) {
                         marker.isVisible = false
                     }
@@ -523,7 +524,7 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
             }
         } else {
             filterList.forEach { category ->
-                val filterMarkers = markerHashMap[category]!!
+                val filterMarkers = markerHashMap[category].orEmpty()
                 for (marker in filterMarkers) {
                     marker.isVisible = false
                 }

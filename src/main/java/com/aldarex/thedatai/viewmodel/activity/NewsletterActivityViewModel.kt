@@ -376,8 +376,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
             override fun onResponse(call: Call<RevinateAddToContactListResponse>, response: Response<RevinateAddToContactListResponse>) {
                 progressDialog.dismiss()
 
-                // Only 200 and 307 show a dialog; any other status only dismisses the progress
-                // dialog.
+                // 200 thanks the guest; 307 or any other status shows the subscription error.
                 when (response.raw().code) {
                     200 -> {
                         val alertDialog = AlertDialog.Builder(context)
@@ -391,8 +390,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                         }
                         alertDialog.show()
                     }
-                    307 -> {
-                        // If the Temporary Redirect.
+                    else -> {
+                        // A Temporary Redirect (307) or another error.
                         MDSHelper.showAlertDialog(context, "Subscription error.", "There was an error with your subscription. Please try subscribing again.")
                     }
                 }
@@ -423,11 +422,14 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                         }
                     }
 
-                    // The lambda's local getResponseApiKey shadows the property of the same name,
-                    // so this@NewsletterActivityViewModel is needed to store the value on the
-                    // ViewModel rather than on the local.
+                    // The lambda's locals getResponseApiKey and getResponseDomain shadow the
+                    // properties of the same names, so this@NewsletterActivityViewModel is needed
+                    // to store the values on the ViewModel rather than on the locals.
                     getResponseApiKey?.value?.let { apiKey ->
                         this@NewsletterActivityViewModel.getResponseApiKey = apiKey
+                    }
+                    getResponseDomain?.value?.let { domain ->
+                        this@NewsletterActivityViewModel.getResponseDomain = domain
                     }
                 }
             }
@@ -606,8 +608,9 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                     } else {
                         // Error body for errors
                         response.errorBody()?.let { errorBodyResponse ->
-                            val errorResponseJsObj = JSONObject(errorBodyResponse.string())
-                            val errorCode = errorResponseJsObj.getInt("code")
+                            // A body that is not JSON, or has no code, is another type of error.
+                            val errorResponseJsObj = try { JSONObject(errorBodyResponse.string()) } catch (e: JSONException) { JSONObject() }
+                            val errorCode = errorResponseJsObj.optInt("code")
 
                             if (errorCode == 1008) {
                                 MDSHelper.showAlertDialog(context, "Subscription error.", "This email is already subscribed.")

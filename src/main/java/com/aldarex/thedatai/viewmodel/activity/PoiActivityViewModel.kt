@@ -18,6 +18,7 @@ import com.aldarex.thedatai.databinding.ActivityPoiBinding
 import com.aldarex.thedatai.model.Poi
 import com.aldarex.thedatai.response.PoiListResponse
 import com.aldarex.thedatai.view.activity.PoiActivity
+import com.aldarex.thedatai.helper.MDSHelper
 
 import java.util.ArrayList
 
@@ -41,6 +42,7 @@ class PoiActivityViewModel(var context: Context, var binding : ActivityPoiBindin
                 statusCode: Int?,
                 errorMessage: String
             ) {
+                MDSHelper.showAlertDialog(context, "Error!", errorMessage)
             }
 
         })

@@ -80,15 +80,14 @@ class ExperiencesFragmentViewModel(context: Context, binding: FragmentExperience
                     // Kept so toDetail and experiencesCall can read the first tier2 entry after
                     // this callback returns.
                     experiences = experiencesResponse.response!!
-                    // Each tier is applied only when present. A missing tier leaves whatever that
-                    // view showed from an earlier load.
+                    // Tiers 1 and 3 are applied only when present. A missing one leaves whatever
+                    // that view showed from an earlier load.
                     if (experiencesResponse.response!!.tier1 != null) {
                         initVP(experiencesResponse.response!!.tier1!!)
                     }
 
-                    if (experiencesResponse.response!!.tier2 != null) {
-                        setTierTwo(experiencesResponse.response!!.tier2!!)
-                    }
+                    // No tier2 hides its block, whose taps read the first tier2 entry.
+                    setTierTwo(experiencesResponse.response!!.tier2 ?: arrayListOf())
 
                     if (experiencesResponse.response!!.tier3 != null) {
                         initListView(experiencesResponse.response!!.tier3!!)

@@ -47,11 +47,12 @@ class SustainabilityFragmentViewModel(var context: Context, var binding: Fragmen
     }
 
     fun initRV() {
-        if(sustainability.sustainability!!.sections!!.size != 0 && sustainability.sustainability!!.sections!![0].blocks!!.size != 0) {
+        // The adapter is made even for a first section without blocks, since the tabs change it.
+        if(!sustainability.sustainability!!.sections.isNullOrEmpty()) {
             binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Only section 0's blocks are loaded here. Later tabs swap content through
             // changeSection.
-            adapter = DynamicContentAdapter(context, sustainability.sustainability!!.sections!![0].blocks!!,"sustainability")
+            adapter = DynamicContentAdapter(context, sustainability.sustainability!!.sections!![0].blocks ?: arrayListOf(),"sustainability")
             binding.dynamicRV.adapter = adapter
         }
     }
@@ -113,6 +114,7 @@ class SustainabilityFragmentViewModel(var context: Context, var binding: Fragmen
                 isOverWidth = true
             }else{
                 // Fewer than 2 sections hides the tab bar.
+                displayData(sustainability.sustainability!!.sections!![0])
                 binding.tabLayout.visibility = View.GONE
             }
             // Registered after tab 0 is shown, so the initial selection reaches displayData
@@ -123,7 +125,7 @@ class SustainabilityFragmentViewModel(var context: Context, var binding: Fragmen
                         displayData(sustainability.sustainability!!.sections!![p0.position])
                         // Tab position indexes sections, so the adapter always shows the blocks of
                         // the selected section.
-                        adapter.changeSection(sustainability.sustainability!!.sections!![p0.position].blocks!!)
+                        adapter.changeSection(sustainability.sustainability!!.sections!![p0.position].blocks ?: arrayListOf())
                     }
                 }
 
@@ -135,7 +137,8 @@ class SustainabilityFragmentViewModel(var context: Context, var binding: Fragmen
                 }
 
             })
-            setTLMode(sustainability.sustainability!!.sections!!)
+            // A single section adds no tab to measure.
+            if (sustainability.sustainability!!.sections!!.size > 1) setTLMode(sustainability.sustainability!!.sections!!)
             // More than 3 sections gets the sustainability styling. Otherwise remainingSpace,
             // which may be 0, is passed to the custom layout.
             if(sustainability.sustainability!!.sections!!.size > 3) MDSHelper.setSustainabilityCustomTabLayout(binding.tabLayout, context) else MDSHelper.setCustomTabLayout(binding.tabLayout, context, remainingSpace)
