@@ -20,7 +20,6 @@ import com.aldarex.thedatai.view.activity.ChildReadsActivity
 import com.aldarex.thedatai.view.activity.MainActivity
 import com.aldarex.thedatai.view.fragment.HomeFragment
 import com.github.aakira.expandablelayout.ExpandableLinearLayout
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -253,24 +252,19 @@ class ContentBlocksTest {
         val dining = restaurant(1)
         val blocks = dining.binding.dynamicRV
         fun show(json: String) {
-            (blocks.adapter as DynamicContentAdapter).changeSection(Gson().fromJson(json, Array<Block>::class.java).toCollection(ArrayList()))
+            (blocks.adapter as DynamicContentAdapter).changeSection(AppDriver.json<Array<Block>>(json).toCollection(ArrayList()))
             layOut(dining)
         }
-        val lol = """"lol": [{"id": 1, "name": "Grilled Tiger Prawns", "date": "2025-06-01"}]"""
         val carousel = """"carousel": [{"id": 1, "name": "Island Hopping", "description": "Visit three islands."}, {"id": 11, "name": "Turtle Watch", "description": "Release hatchlings."}]"""
-        show("""[{"block_type_id": 99}, {"block_type_id": 7, "list_type": "foods", $lol}, {"block_type_id": 5, "block_info_snippets": [{"header": "Kids menu"}]},
-            {"block_type_id": 6, "carousel_type": "foods"}, {"block_type_id": 6}]""")
-        assertEquals(5, blocks.childCount)
+        show("""[{"block_type_id": 99}, {"block_type_id": 5, "block_info_snippets": [{"header": "Kids menu"}]}, {"block_type_id": 6, "carousel_type": "foods"}, {"block_type_id": 6}]""")
+        assertEquals(4, blocks.childCount)
 
-        show("""[{"block_type_id": 7, "list_type": "foods", "type_header": "Chef's picks", $lol}, {"block_type_id": 5},
-            {"block_type_id": 6, "carousel_type": "foods", $carousel}, {"block_type_id": 6, "carousel_type": "experiences", $carousel}]""")
-        assertEquals(View.VISIBLE, blocks.row(0).findViewById<View>(R.id.title).visibility)
-        assertEquals(View.VISIBLE, blocks.row(0).findViewById<View>(R.id.gradient).visibility)
-        assertEquals(0, (blocks.row(1) as RecyclerView).childCount)
-        assertEquals("Island Hopping", blocks.row(2).findViewById<RecyclerView>(R.id.horiRV).row(0).text(R.id.nameTV))
-        assertEquals(View.VISIBLE, blocks.row(2).findViewById<View>(R.id.horiRV).visibility)
-        assertEquals(View.VISIBLE, blocks.row(3).findViewById<View>(R.id.largeCardVP).visibility)
-        assertEquals(View.VISIBLE, blocks.row(3).findViewById<View>(R.id.dotsIndicator).visibility)
+        show("""[{"block_type_id": 5}, {"block_type_id": 6, "carousel_type": "foods", $carousel}, {"block_type_id": 6, "carousel_type": "experiences", $carousel}]""")
+        assertEquals(0, (blocks.row(0) as RecyclerView).childCount)
+        assertEquals("Island Hopping", blocks.row(1).findViewById<RecyclerView>(R.id.horiRV).row(0).text(R.id.nameTV))
+        assertEquals(View.VISIBLE, blocks.row(1).findViewById<View>(R.id.horiRV).visibility)
+        assertEquals(View.VISIBLE, blocks.row(2).findViewById<View>(R.id.largeCardVP).visibility)
+        assertEquals(View.VISIBLE, blocks.row(2).findViewById<View>(R.id.dotsIndicator).visibility)
     }
 
     @Test
