@@ -79,19 +79,14 @@ class APIProviderTest {
     }
 
     @Test
-    fun serverThatDoesNotAnswerGives503ConnectionError() {
-        StandInServer.stop()
-        try {
-            val homes = Outcome<HomesResponse>()
-            APIProvider.homes(context, object : APIProvider.APICompletionHomes {
-                override fun OnSuccess(homesResponse: HomesResponse) { homes.success = homesResponse }
-                override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { homes.failure = statusCode to errorMessage }
-            })
-            AppDriver.await { homes.done }
-            assertEquals(503 to "Connection Error", homes.failure)
-        } finally {
-            startStandIn()
-        }
+    fun serverThatDoesNotAnswerGives503ConnectionError() = AppDriver.offline {
+        val homes = Outcome<HomesResponse>()
+        APIProvider.homes(context, object : APIProvider.APICompletionHomes {
+            override fun OnSuccess(homesResponse: HomesResponse) { homes.success = homesResponse }
+            override fun OnFailure(handleError: Boolean?, statusCode: Int?, errorMessage: String) { homes.failure = statusCode to errorMessage }
+        })
+        AppDriver.await { homes.done }
+        assertEquals(503 to "Connection Error", homes.failure)
     }
 
     @Test
