@@ -34,7 +34,7 @@ done
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
-  "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages net.expandable \
+  "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   --output-text-symbols "$T/rtxt" -F "$T/resources.ap_"
 
 # Each library's R holds the symbols of its own R.txt, with the values aapt gave the app.

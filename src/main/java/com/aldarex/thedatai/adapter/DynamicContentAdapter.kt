@@ -282,13 +282,13 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 var htmlData = blockData[position].body
                 // The prefix declares a font loaded from the app's assets and applies it to span.
                 // The suffix closes the span and the page, so the body renders inside the span.
-                val author = "<html><head><style type=\"text/css\">@font-face {" +
+                val htmlPrefix = "<html><head><style type=\"text/css\">@font-face {" +
                         "font-family: MyFont;" +
                         "src: url(\"file:///android_asset/arnhem_blond.otf\")" +
                         "}span {font-family: MyFont}</style></head>" +
                         "<body><span>"
-                val pubDate = "</span></body></html>"
-                htmlData = author + htmlData + pubDate
+                val htmlSuffix = "</span></body></html>"
+                htmlData = htmlPrefix + htmlData + htmlSuffix
                 bodyVH.webView.loadDataWithBaseURL(null, htmlData, mimeType, encoding, null)
             }
             4 -> {
@@ -464,28 +464,28 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 } else multifuncVH.ffRV.adapter = null
             }
             16 -> {
-                val horiRV = viewHolder as ViewHolderFoodsRecyclerView
-                horiRV.horiRV.setOnScrollListener(object : RecyclerView.OnScrollListener() {})
+                val foodsVH = viewHolder as ViewHolderFoodsRecyclerView
+                foodsVH.horiRV.setOnScrollListener(object : RecyclerView.OnScrollListener() {})
                 if (blockData[position].carousel != null) {
-                    horiRV.horiRV.visibility = View.VISIBLE
+                    foodsVH.horiRV.visibility = View.VISIBLE
                     // Only blocks of type 6 with carouselType "foods" reach view type 16, so this
                     // carouselType check holds for any block bound here. An empty carousel leaves
                     // the list visible with no adapter.
                     if (blockData[position].carouselType == "foods" && blockData[position].carousel!!.size > 0) {
                         foodsRVAdapter = FoodsRVAdapter(context, blockData[position].carousel!!, blockData[position].carouselType, from)
-                        horiRV.horiRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                        horiRV.horiRV.adapter = foodsRVAdapter
+                        foodsVH.horiRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                        foodsVH.horiRV.adapter = foodsRVAdapter
                         // Both the dots indicator and the snap helper are attached after the
                         // layout manager and adapter are set. PagerSnapHelper makes each fling
                         // stop on a single item, so the horizontal list behaves like a pager.
-                        horiRV.dotsIndicator.attachToRecyclerView(horiRV.horiRV)
+                        foodsVH.dotsIndicator.attachToRecyclerView(foodsVH.horiRV)
 
                         // A row bound again from the pool already has its snap helper.
-                        if (horiRV.horiRV.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(horiRV.horiRV)
+                        if (foodsVH.horiRV.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(foodsVH.horiRV)
                     }
                 }
                 else
-                    horiRV.horiRV.visibility = View.GONE
+                    foodsVH.horiRV.visibility = View.GONE
             }
             else ->{
 

@@ -28,8 +28,8 @@ class FacilitiesAdapter(var context: Context, var facilities: ArrayList<Facility
         val viewHolder:  FacilitiesAdapter.FacilitiesViewHolder
         val inflater =  LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        val spacecraft = inflater.inflate(R.layout.item_facilites, parent, false)
-        viewHolder =  FacilitiesViewHolder(spacecraft)
+        val view = inflater.inflate(R.layout.item_facilites, parent, false)
+        viewHolder =  FacilitiesViewHolder(view)
         return viewHolder
     }
 

@@ -44,8 +44,8 @@ class GalleryViewPagerAdapter(
         data.size
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val inflator = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflator.inflate(R.layout.item_block_gallery, container, false)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view = inflater.inflate(R.layout.item_block_gallery, container, false)
 
         val dummyIV = view.imageView
         Glide.with(dummyIV.context)

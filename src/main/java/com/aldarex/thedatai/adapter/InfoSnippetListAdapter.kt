@@ -38,8 +38,8 @@ class InfoSnippetListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val contactView = inflater.inflate(R.layout.item_block_small_card, parent, false)
-        return ViewHolder(contactView)
+        val view = inflater.inflate(R.layout.item_block_small_card, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -91,30 +91,30 @@ class InfoSnippetListAdapter(
                     // If the type's second segment matches none of the four names below, this
                     // stays null and the tap does nothing. The type must contain at least one
                     // backslash, for example "X\Article" gives "Article".
-                    var intentClass: Intent? = null;
+                    var intent: Intent? = null;
                     // The second backslash-separated segment of the type selects the target screen
                     when (snippetData[position].taggableType!!.split("\\")[1]) {
                         "Experience" -> {
-                            intentClass = Intent(context, ChildExperiencesActivity::class.java)
-                            intentClass.putExtra("ID",snippetData[position].taggableId as Serializable)
+                            intent = Intent(context, ChildExperiencesActivity::class.java)
+                            intent.putExtra("ID",snippetData[position].taggableId as Serializable)
                         }
                         "Article" -> {
-                            intentClass = Intent(context, ChildReadsActivity::class.java)
-                            intentClass.putExtra("ID",snippetData[position].taggableId as Serializable)
+                            intent = Intent(context, ChildReadsActivity::class.java)
+                            intent.putExtra("ID",snippetData[position].taggableId as Serializable)
                         }
                         "Facility" -> {
-                            intentClass = Intent(context, ChildFacilitiesActivity::class.java)
-                            intentClass.putExtra("ID",snippetData[position].taggableId as Serializable)
+                            intent = Intent(context, ChildFacilitiesActivity::class.java)
+                            intent.putExtra("ID",snippetData[position].taggableId as Serializable)
                         }
                         "Restaurant" -> {
-                            intentClass = Intent(context, ChildDiningActivity::class.java)
-                            intentClass.putExtra("ID",snippetData[position].taggableId as Serializable)
+                            intent = Intent(context, ChildDiningActivity::class.java)
+                            intent.putExtra("ID",snippetData[position].taggableId as Serializable)
                         }
                     }
-                    if (intentClass != null) {
+                    if (intent != null) {
                         // context must be an Activity, because the cast for the transition below
                         // throws otherwise.
-                        context.startActivity(intentClass)
+                        context.startActivity(intent)
                         (context as Activity).overridePendingTransition(
                             R.animator.slide_in_right,
                             R.animator.slide_out_left

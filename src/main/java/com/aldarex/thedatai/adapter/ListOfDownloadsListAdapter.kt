@@ -33,8 +33,8 @@ class ListOfDownloadsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val contactView = inflater.inflate(R.layout.item_block_small_card, parent, false)
-        return ViewHolder(contactView)
+        val view = inflater.inflate(R.layout.item_block_small_card, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -50,15 +50,15 @@ class ListOfDownloadsListAdapter(
 
         viewholder.cardView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val intentClass = Intent(context, DownloadActivity::class.java)
+                val intent = Intent(context, DownloadActivity::class.java)
                 val bundle = Bundle()
                 // The item is put in a Bundle under "download", and that Bundle is stored under
                 // the "locationDataFromOtherActivity" extra. The receiver has to unwrap both keys.
                 bundle.putSerializable("download", data[position] as Serializable)
-                intentClass.putExtra("locationDataFromOtherActivity", bundle)
+                intent.putExtra("locationDataFromOtherActivity", bundle)
                 // context must be an Activity, because the cast for the transition below throws
                 // otherwise.
-                context.startActivity(intentClass)
+                context.startActivity(intent)
                 (context as Activity).overridePendingTransition(
                     R.animator.slide_in_right,
                     R.animator.slide_out_left

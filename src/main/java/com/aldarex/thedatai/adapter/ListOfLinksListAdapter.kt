@@ -33,8 +33,8 @@ class ListOfLinksListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val contactView = inflater.inflate(R.layout.item_block_link_list, parent, false)
-        return ViewHolder(contactView)
+        val view = inflater.inflate(R.layout.item_block_link_list, parent, false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -52,12 +52,12 @@ class ListOfLinksListAdapter(
                     viewholder.smallTV.visibility = View.GONE
                     viewholder.largeTV.setText(lolData[position].name)
                     viewholder.lolLayout.setOnClickListener {
-                        val intentClass = Intent(context, ChildReadsActivity::class.java)
+                        val intent = Intent(context, ChildReadsActivity::class.java)
                         // Only a flag_featured of exactly 1 counts as featured, and null counts as
                         // not featured. articleType must not be null, or the !! throws.
-                        intentClass.putExtra("ISFEATURED",(lolData[position].articleType!!.flag_featured != null && lolData[position].articleType!!.flag_featured == 1))
-                        intentClass.putExtra("ID",lolData[position].id as Serializable)
-                        context.startActivity(intentClass)
+                        intent.putExtra("ISFEATURED",(lolData[position].articleType!!.flag_featured != null && lolData[position].articleType!!.flag_featured == 1))
+                        intent.putExtra("ID",lolData[position].id as Serializable)
+                        context.startActivity(intent)
                         (context as Activity).overridePendingTransition(
                             R.animator.slide_in_right,
                             R.animator.slide_out_left
@@ -70,9 +70,9 @@ class ListOfLinksListAdapter(
                     // of raw tags.
                     viewholder.largeTV.text = Html.fromHtml(lolData[position].description)
                     viewholder.lolLayout.setOnClickListener {
-                        val intentClass = Intent(context, ChildExperiencesActivity::class.java)
-                        intentClass.putExtra("ID",lolData[position].id as Serializable)
-                        context.startActivity(intentClass)
+                        val intent = Intent(context, ChildExperiencesActivity::class.java)
+                        intent.putExtra("ID",lolData[position].id as Serializable)
+                        context.startActivity(intent)
                         (context as Activity).overridePendingTransition(
                             R.animator.slide_in_right,
                             R.animator.slide_out_left
