@@ -272,7 +272,6 @@ class DynamicContentAdapter(val context: Context, val data: ArrayList<Block>, va
                 normalVH.normalTV.text = blockData[position].header
             }
             2 -> {
-                val breakerVH = viewHolder as ViewHolderBreaker
             }
             3 -> {
                 val bodyVH = viewHolder as ViewHolderBody

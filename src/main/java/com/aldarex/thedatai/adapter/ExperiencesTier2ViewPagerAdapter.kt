@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.api.APIProvider
 import com.aldarex.thedatai.custom.LayoutTextView
+import com.aldarex.thedatai.helper.Const
 import com.aldarex.thedatai.helper.MDSHelper
 import com.aldarex.thedatai.model.Tier
 import com.aldarex.thedatai.response.CallHelpdeskResponse
@@ -123,13 +124,13 @@ class ExperiencesTier2ViewPagerAdapter(val context : Context, val tierData : Arr
         fee.text = tierData[position].fee
 
        // Nothing happens on tap when id is null. The context must be a MainActivity, which
-       // receives the result under request code 700.
+       // receives the result under request code Const.TO_PAGE.
        readMore.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val intent = Intent(context, ChildExperiencesActivity::class.java)
                 if (tierData[position].id != null) {
                     intent.putExtra("ID", tierData[position].id)
-                    (context as MainActivity).startActivityForResult(intent, 700)
+                    (context as MainActivity).startActivityForResult(intent, Const.TO_PAGE)
                     (context as Activity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
                 }
             }
@@ -156,8 +157,8 @@ class ExperiencesTier2ViewPagerAdapter(val context : Context, val tierData : Arr
 
         if (facility != null)
         {
-            if ((!facility!!.openingTime.isNullOrEmpty() && !facility!!.closingTime.isNullOrEmpty())) {
-                if (!MDSHelper.checkTime(facility!!.openingTime!!, facility!!.closingTime!!))
+            if ((!facility.openingTime.isNullOrEmpty() && !facility.closingTime.isNullOrEmpty())) {
+                if (!MDSHelper.checkTime(facility.openingTime!!, facility.closingTime!!))
                     callHelpDeskAPI()
                 else
                     callPhoneNumber(tierData[position].phoneNumber!!)
@@ -165,8 +166,8 @@ class ExperiencesTier2ViewPagerAdapter(val context : Context, val tierData : Arr
         }
         else if (restaurant != null)
         {
-            if ((!restaurant!!.openingTime.isNullOrEmpty() && !restaurant!!.closingTime.isNullOrEmpty())) {
-                if (!MDSHelper.checkTime(restaurant!!.openingTime!!, restaurant!!.closingTime!!))
+            if ((!restaurant.openingTime.isNullOrEmpty() && !restaurant.closingTime.isNullOrEmpty())) {
+                if (!MDSHelper.checkTime(restaurant.openingTime!!, restaurant.closingTime!!))
                     callHelpDeskAPI()
                 else
                     callPhoneNumber(tierData[position].phoneNumber!!)

@@ -25,12 +25,10 @@ class FacilitiesAdapter(var context: Context, var facilities: ArrayList<Facility
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FacilitiesViewHolder {
-        val viewHolder:  FacilitiesAdapter.FacilitiesViewHolder
         val inflater =  LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         val view = inflater.inflate(R.layout.item_facilites, parent, false)
-        viewHolder =  FacilitiesViewHolder(view)
-        return viewHolder
+        return FacilitiesViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -39,9 +37,6 @@ class FacilitiesAdapter(var context: Context, var facilities: ArrayList<Facility
 
     override fun onBindViewHolder(viewHolder: FacilitiesAdapter.FacilitiesViewHolder,
                                   position: Int) {
-        val layout =
-            viewHolder.itemView.findViewById<ConstraintLayout>(R.id.parentCL)
-
         val facilityName = facilities[position].name
         viewHolder.locationName.text = facilityName
 

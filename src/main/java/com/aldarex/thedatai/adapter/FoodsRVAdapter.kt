@@ -67,8 +67,7 @@ class FoodsRVAdapter(
         val imageView =
             holder.itemView.findViewById<ImageView>(R.id.imageView)
 
-        var expandTV: TextView? = null
-        expandTV = holder.itemView.findViewById<TextView>(R.id.expandTV)
+        val expandTV = holder.itemView.findViewById<TextView>(R.id.expandTV)
 
         nameTV.text = carouselData[position].name
 
@@ -104,7 +103,7 @@ class FoodsRVAdapter(
         // be an Activity, or the cast throws.
         if (context is ChildExperiencesActivity) {
             expandableLayout.setClosePosition(
-                (Utilities.getScreenWidth(context as ChildExperiencesActivity) * 1.2f).toInt()
+                (Utilities.getScreenWidth(context) * 1.2f).toInt()
             )
         } else {
             expandableLayout.setClosePosition(
@@ -116,9 +115,9 @@ class FoodsRVAdapter(
         // and 11 or fewer hides it.
         descTV.setOnLayoutListener(LayoutTextView.OnLayoutListener { textView ->
             if (textView.lineCount > 11) {
-                expandTV!!.visibility = View.VISIBLE
+                expandTV.visibility = View.VISIBLE
             } else {
-                expandTV!!.visibility = View.GONE
+                expandTV.visibility = View.GONE
             }
         })
 
@@ -146,12 +145,12 @@ class FoodsRVAdapter(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
-                expandTV!!.text = "Collapse"
+                expandTV.text = "Collapse"
                 Log.e("Expand:", "Opened")
             }
 
             override fun onClosed() {
-                expandTV!!.text = "Expand"
+                expandTV.text = "Expand"
                 Log.e("Expand:", "Closed")
             }
         })

@@ -47,8 +47,7 @@ class GalleryViewPagerAdapter(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.item_block_gallery, container, false)
 
-        val dummyIV = view.imageView
-        Glide.with(dummyIV.context)
+        Glide.with(view.imageView.context)
             .load(data[position].imagePath)
             .apply(RequestOptions().placeholder(R.mipmap.image_placeholder))
             .into(view.imageView)

@@ -26,13 +26,13 @@ class HomeWeatherAdapter(val context: Context,
     private var isExpanded = false
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var weatherIV: ImageView = view.findViewById<View>(R.id.weatherIV) as ImageView
-        var seaLevelIV: ImageView = view.findViewById<View>(R.id.seaLevelIV) as ImageView
-        var expandIV: ImageView = view.findViewById<View>(R.id.expandIV) as ImageView
-        var time: TextView = view.findViewById<View>(R.id.time) as TextView
-        var temperatureTV: TextView = view.findViewById<View>(R.id.temperatureTV) as TextView
-        var seaLevelText: TextView = view.findViewById<View>(R.id.seaLevelText) as TextView
-        var seaLevelMeter: TextView = view.findViewById<View>(R.id.seaLevelMeter) as TextView
+        var weatherIV: ImageView = view.findViewById<ImageView>(R.id.weatherIV)
+        var seaLevelIV: ImageView = view.findViewById<ImageView>(R.id.seaLevelIV)
+        var expandIV: ImageView = view.findViewById<ImageView>(R.id.expandIV)
+        var time: TextView = view.findViewById<TextView>(R.id.time)
+        var temperatureTV: TextView = view.findViewById<TextView>(R.id.temperatureTV)
+        var seaLevelText: TextView = view.findViewById<TextView>(R.id.seaLevelText)
+        var seaLevelMeter: TextView = view.findViewById<TextView>(R.id.seaLevelMeter)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): ViewHolder {
@@ -57,7 +57,7 @@ class HomeWeatherAdapter(val context: Context,
 
         if (tideDetail != null) {
             // Rounded half-up to one decimal, e.g. 0.96 becomes "1.0m".
-            val height = BigDecimal(tideDetail?.height!!).setScale(1, BigDecimal.ROUND_HALF_UP)
+            val height = BigDecimal(tideDetail.height!!).setScale(1, BigDecimal.ROUND_HALF_UP)
             viewHolder.seaLevelMeter.text = "${height}m"
         }
 

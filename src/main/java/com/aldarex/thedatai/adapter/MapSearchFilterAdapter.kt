@@ -1,6 +1,7 @@
 package com.aldarex.thedatai.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -54,8 +55,7 @@ class MapSearchFilterAdapter(val context: Context, var dataList: ArrayList<MapDa
                 val index = word.lowercase().indexOf(searchText, ignoreCase = false)
                 val end = index + searchText.length
                 if (index != -1) {
-                    // -0x10000 is the ARGB int 0xFFFF0000, which is opaque red.
-                    spannableName.setSpan(ForegroundColorSpan(-0x10000), start+index, start+end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableName.setSpan(ForegroundColorSpan(Color.RED), start+index, start+end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // The +1 steps over the single space that split removed, so start stays aligned
                 // with name.

@@ -38,11 +38,7 @@ class MultifunctionsListAdapter(val context: Context, val data : ArrayList<Multi
    }
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        /**
-         * The title id comes from a library R class, so item_block_ff has to declare a view with
-         * exactly this id, or findViewById returns null.
-         */
-        var title = view.findViewById<TextView>(androidx.media.R.id.title)
+        var title = view.findViewById<TextView>(R.id.title)
         var desc = view.findViewById<TextView>(R.id.content)
         var image = view.findViewById<ImageView>(R.id.image)
     }

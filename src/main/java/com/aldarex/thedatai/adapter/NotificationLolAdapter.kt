@@ -43,8 +43,8 @@ class NotificationLolAdapter(val context: Context, val listOfLink: ArrayList<Not
 
     override fun onBindViewHolder(viewholder: NotificationLolAdapter.ViewHolder, position: Int) {
         // Drop the "App\" prefix from the taggable type
-        viewholder.smallTV.text = listOfLink[position]!!.taggableType!!.substring(4)
-        viewholder.largeTV.text = listOfLink[position]!!.taggable!!.name
+        viewholder.smallTV.text = listOfLink[position].taggableType!!.substring(4)
+        viewholder.largeTV.text = listOfLink[position].taggable!!.name
         viewholder.itemView.setOnClickListener {
             // Stays null when taggableId is null or the type matches none of the four constants.
             // In that case the tap does nothing.

@@ -39,7 +39,6 @@ class NotificationsListAdapter(val context: Context, val viewModel: Notification
         // The date is shown only for a non-empty createdAt. A null createdAt throws at the !! here.
         viewholder.date.text = ""
         if(data[position].createdAt!!.isNotEmpty()){
-            MDSHelper.parseDate("yyyy-MM-dd HH:mm:ss", "HH:mm", data[position].createdAt!!)
             // Turns the stored "yyyy-MM-dd HH:mm:ss" text into month/day/year for display.
             val date = MDSHelper.parseDate("yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy", data[position].createdAt!!)
             viewholder.date.text = date

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.aldarex.thedatai.R
+import com.aldarex.thedatai.helper.Const
 import com.aldarex.thedatai.helper.MDSHelper
 import com.aldarex.thedatai.model.Tier
 import com.aldarex.thedatai.view.activity.ChildReadsActivity
@@ -32,10 +33,10 @@ class ReadsTier2ListAdapter(
 ) : RecyclerView.Adapter<ReadsTier2ListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view){
-        var image = view.findViewById<View>(R.id.image) as ImageView
-        var header = view.findViewById<View>(R.id.header) as TextView
-        var subheader = view.findViewById<View>(R.id.subheader) as TextView
-        var cardView = view.findViewById<View>(R.id.cardView) as CardView
+        var image = view.findViewById<ImageView>(R.id.image)
+        var header = view.findViewById<TextView>(R.id.header)
+        var subheader = view.findViewById<TextView>(R.id.subheader)
+        var cardView = view.findViewById<CardView>(R.id.cardView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -63,13 +64,13 @@ class ReadsTier2ListAdapter(
             .into(viewholder.image)
 
         // Opens ChildReadsActivity with the tapped id and the featured flag. The result returns to
-        // ReadsActivity.onActivityResult under request code 700.
+        // ReadsActivity.onActivityResult under request code Const.TO_PAGE.
         viewholder.itemView.setOnClickListener {
             Intent(context, ChildReadsActivity::class.java).apply {
                 putExtra("ISFEATURED", isFeatured)
                 // The cast selects the Serializable putExtra overload. A null id fails this cast.
                 putExtra("ID", tier2Read[position].id as Serializable)
-                (context as ReadsActivity).startActivityForResult(this, 700)
+                (context as ReadsActivity).startActivityForResult(this, Const.TO_PAGE)
                 (context as ReadsActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
             }
         }

@@ -28,8 +28,8 @@ class ReadsTier3ListAdapter(
 ) : RecyclerView.Adapter<ReadsTier3ListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view){
-        var smallTV = view.findViewById<View>(R.id.smallTV) as TextView
-        var largeTV = view.findViewById<View>(R.id.largeTV) as TextView
+        var smallTV = view.findViewById<TextView>(R.id.smallTV)
+        var largeTV = view.findViewById<TextView>(R.id.largeTV)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

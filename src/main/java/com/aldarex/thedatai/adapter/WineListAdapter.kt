@@ -22,12 +22,12 @@ class WineListAdapter(
 ) : RecyclerView.Adapter<WineListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view){
-        var title = view.findViewById<View>(R.id.title) as TextView
-        var detail1 = view.findViewById<View>(R.id.detail1) as TextView
-        var detail2 = view.findViewById<View>(R.id.detail2) as TextView
-        var detail3 = view.findViewById<View>(R.id.detail3) as TextView
-        var detail4 = view.findViewById<View>(R.id.detail4) as TextView
-        var image = view.findViewById<View>(R.id.image) as ImageView
+        var title = view.findViewById<TextView>(R.id.title)
+        var detail1 = view.findViewById<TextView>(R.id.detail1)
+        var detail2 = view.findViewById<TextView>(R.id.detail2)
+        var detail3 = view.findViewById<TextView>(R.id.detail3)
+        var detail4 = view.findViewById<TextView>(R.id.detail4)
+        var image = view.findViewById<ImageView>(R.id.image)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
