@@ -58,7 +58,7 @@ class ExperiencesTier3ListAdapter (val context : Context, val tier3Exp : ArrayLi
                 // A Tier without an id is not clickable through to the detail screen.
                 if (tier3Exp[position].id != null) {
                     intent.putExtra("ID", tier3Exp[position].id)
-                    (context as MainActivity).startActivity(intent)
+                    context.startActivity(intent)
                     (context as MainActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
                 }
             }

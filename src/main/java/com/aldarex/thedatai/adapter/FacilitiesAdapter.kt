@@ -55,7 +55,7 @@ class FacilitiesAdapter(var context: Context, var facilities: ArrayList<Facility
 
             }
 
-            (context as MainActivity).startActivity(intent)
+            context.startActivity(intent)
             (context as MainActivity).overridePendingTransition(
                 R.animator.slide_in_right,
                 R.animator.slide_out_left

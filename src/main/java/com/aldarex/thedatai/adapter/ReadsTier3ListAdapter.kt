@@ -56,7 +56,7 @@ class ReadsTier3ListAdapter(
             Intent(context, ChildReadsActivity::class.java).apply {
                 putExtra("ISFEATURED", isFeatured)
                 putExtra("ID", tier3Read[position].id as Serializable)
-                (context as ReadsActivity).startActivity(this)
+                context.startActivity(this)
                 (context as ReadsActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
             }
         }
