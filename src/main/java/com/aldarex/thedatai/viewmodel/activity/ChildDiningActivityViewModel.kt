@@ -227,8 +227,8 @@ class ChildDiningActivityViewModel(
                         if(tab != null) {
                             // Tab positions map one-to-one onto sections, because tabs were added
                             // in list order.
-                            val sections = restaurantDetails.restaurant!!.sections!![tab.position]
-                            val blocks = sections.blocks ?: arrayListOf()
+                            val section = restaurantDetails.restaurant!!.sections!![tab.position]
+                            val blocks = section.blocks ?: arrayListOf()
 
                             for(block in blocks){
                                 block.restaurant = restaurantDetails.restaurant!!
@@ -348,44 +348,44 @@ class ChildDiningActivityViewModel(
         val sustainabilityLayout : LinearLayout = view.findViewById(R.id.sustainabilityLayout)
         val facilitiesLayout : LinearLayout = view.findViewById(R.id.facilitiesLayout)
         // Shared by all five listeners. It holds whichever destination was tapped last.
-        var intent = ""
+        var intentValue = ""
 
         homeLayout.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                intent = "home"
-                runIntent(intent)
+                intentValue = "home"
+                runIntent(intentValue)
             }
 
         })
 
         diningLayout.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                intent = "dining"
-                runIntent(intent)
+                intentValue = "dining"
+                runIntent(intentValue)
             }
 
         })
 
         experiencesLayout.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                intent = "experience"
-                runIntent(intent)
+                intentValue = "experience"
+                runIntent(intentValue)
             }
 
         })
 
         sustainabilityLayout.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                intent = "sustainability"
-                runIntent(intent)
+                intentValue = "sustainability"
+                runIntent(intentValue)
             }
 
         })
 
         facilitiesLayout.setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View?) {
-                intent = "facilities"
-                runIntent(intent)
+                intentValue = "facilities"
+                runIntent(intentValue)
             }
 
         })
@@ -442,8 +442,8 @@ class ChildDiningActivityViewModel(
         dialog.window?.setGravity(Gravity.CENTER);
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
-        val title = dialog.findViewById<TextView>(R.id.phone)
-        title.text = phoneNo
+        val phone = dialog.findViewById<TextView>(R.id.phone)
+        phone.text = phoneNo
 
         dialog.show()
 

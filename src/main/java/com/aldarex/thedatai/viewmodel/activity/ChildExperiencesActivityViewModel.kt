@@ -44,10 +44,10 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
     var phoneNo: String? = null
     lateinit var adapter: DynamicContentAdapter
     /**
-     * The value 8 equals View.GONE, so the bottom bar stays hidden until displayData decides from
+     * Starts as View.GONE, so the bottom bar stays hidden until displayData decides from
      * the loaded fee and phone number.
      */
-    var bottomBarVisibility: ObservableInt = ObservableInt(8)
+    var bottomBarVisibility: ObservableInt = ObservableInt(View.GONE)
 
     fun initializeLayout() {
 
@@ -155,17 +155,17 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
      */
     fun returnTabTextWidth(sectionArr: ArrayList<Section>): Int {
 
-        var x = 0
+        var totalWidth = 0
 
         for ((tabIndex, tabHdr) in sectionArr.withIndex()) {
             val child = binding.tabLayout.getChildAt(0) as LinearLayout
             val linearLayout = child.getChildAt(tabIndex) as LinearLayout
-            val num = linearLayout.getChildAt(1) as TextView
-            num.measure(0, 0)
-            x += num.measuredWidth
+            val textView = linearLayout.getChildAt(1) as TextView
+            textView.measure(0, 0)
+            totalWidth += textView.measuredWidth
         }
 
-        return x
+        return totalWidth
     }
 
     fun setTLMode(sectionArr: ArrayList<Section>) {
@@ -184,32 +184,32 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
 
     fun initTL() {
 
-        experienceDetail.experience!!.section?.let { section ->
+        experienceDetail.experience!!.section?.let { sections ->
 
-            if (!section.isEmpty()) {
+            if (!sections.isEmpty()) {
 
                 // Two to four sections get fixed tabs sized from the measured space. More than
                 // four scroll and are centred. A single section hides the tab bar.
-                if (2 <= section.size && 3 >= section.size) {
-                    section.forEach {
+                if (2 <= sections.size && 3 >= sections.size) {
+                    sections.forEach {
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title))
                     }
                     binding.tabLayout.getTabAt(0)!!.select()
 
                     setTLMode(experienceDetail.experience!!.section!!)
 
-                } else if (section.size == 4) {
+                } else if (sections.size == 4) {
 
-                    section.forEach {
+                    sections.forEach {
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title))
                     }
                     binding.tabLayout.getTabAt(0)!!.select()
 
                     setTLMode(experienceDetail.experience!!.section!!)
 
-                } else if (section.size > 4) {
+                } else if (sections.size > 4) {
 
-                    section.forEach {
+                    sections.forEach {
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.title))
                     }
 
@@ -231,7 +231,7 @@ class ChildExperiencesActivityViewModel(var context: Context, var binding: Activ
                         tab?.let {
                             // Tab positions match section indexes because the tabs were added in
                             // section order.
-                            adapter.changeSection(section[it.position].blocks ?: arrayListOf())
+                            adapter.changeSection(sections[it.position].blocks ?: arrayListOf())
                         }
                     }
 

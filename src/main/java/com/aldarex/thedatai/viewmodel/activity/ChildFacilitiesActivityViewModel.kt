@@ -86,14 +86,14 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
 
     fun displayData(){
         Glide.with(context)
-            .load(facilitiesDetails!!.facility!!.imagePath)
+            .load(facilitiesDetails.facility!!.imagePath)
             .apply(RequestOptions().placeholder(R.mipmap.image_placeholder))
             .into(binding.headerImage)
-        binding.facilityName.text = facilitiesDetails!!.facility!!.name ?: "-"
-        if (facilitiesDetails!!.facility!!.openingTime != null && facilitiesDetails!!.facility!!.closingTime != null){
-            binding.timeTV.text = MDSHelper.parseDate("HH:mm:ss","HH:mm",facilitiesDetails!!.facility!!.openingTime!!) +" - "+ MDSHelper.parseDate("HH:mm:ss","HH:mm",facilitiesDetails!!.facility!!.closingTime!!)
+        binding.facilityName.text = facilitiesDetails.facility!!.name ?: "-"
+        if (facilitiesDetails.facility!!.openingTime != null && facilitiesDetails.facility!!.closingTime != null){
+            binding.timeTV.text = MDSHelper.parseDate("HH:mm:ss","HH:mm",facilitiesDetails.facility!!.openingTime!!) +" - "+ MDSHelper.parseDate("HH:mm:ss","HH:mm",facilitiesDetails.facility!!.closingTime!!)
             try {
-                val closingTime = facilitiesDetails!!.facility!!.closingTime!!
+                val closingTime = facilitiesDetails.facility!!.closingTime!!
                 val format = DateTimeFormatter.ofPattern("HH:mm:ss")
                 val time = LocalTime.parse(closingTime, format)
                 val calendar = Calendar.getInstance()
@@ -186,7 +186,6 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
                         // More than 4 sections switches to a scrollable, centred bar, and
                         // isOverWidth records this.
                         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-                        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                         binding.tabLayout.tabGravity = TabLayout.GRAVITY_CENTER
                         isOverWidth = true
                     }else{
@@ -206,11 +205,11 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
                     }
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
 
@@ -223,9 +222,9 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
     }
     fun initRV(){
         // The adapter is made even for a first section without blocks, since the tabs change it.
-        if (!facilitiesDetails!!.facility!!.sections.isNullOrEmpty()){
+        if (!facilitiesDetails.facility!!.sections.isNullOrEmpty()){
             binding.dynamicRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter = DynamicContentAdapter(context, facilitiesDetails!!.facility!!.sections!![0].blocks ?: arrayListOf() ,"facilities")
+            adapter = DynamicContentAdapter(context, facilitiesDetails.facility!!.sections!![0].blocks ?: arrayListOf() ,"facilities")
             binding.dynamicRV.adapter = adapter
         }
     }
@@ -248,11 +247,11 @@ class ChildFacilitiesActivityViewModel(var context: Context, var binding: Activi
     }
 
     fun applyIncludeListeners(view : View){
-        val home = view.findViewById<View>(R.id.homeLayout) as LinearLayout
-        val dining = view.findViewById<View>(R.id.diningLayout) as LinearLayout
-        val experiences = view.findViewById<View>(R.id.experiencesLayout) as LinearLayout
-        val sustainability = view.findViewById<View>(R.id.sustainabilityLayout) as LinearLayout
-        val facilities = view.findViewById<View>(R.id.facilitiesLayout) as LinearLayout
+        val home = view.findViewById<LinearLayout>(R.id.homeLayout)
+        val dining = view.findViewById<LinearLayout>(R.id.diningLayout)
+        val experiences = view.findViewById<LinearLayout>(R.id.experiencesLayout)
+        val sustainability = view.findViewById<LinearLayout>(R.id.sustainabilityLayout)
+        val facilities = view.findViewById<LinearLayout>(R.id.facilitiesLayout)
         var intentValue = ""
         home.setOnClickListener {
             intentValue = "home"

@@ -49,8 +49,7 @@ class ChildReadsActivityViewModel(var context: Context, var binding: ActivityChi
         getReadDetail(articleID!!)
 
         // Handle Tab Nav
-        val navView = binding.mainTabLayout
-        applyIncludeListeners(navView)
+        applyIncludeListeners(binding.mainTabLayout)
         // Marks the sustainability item as the current section in the bottom bar.
         binding.mainTabLayout.findViewById<ImageView>(R.id.sustainabilityIcon).setImageResource(R.mipmap.reads_green)
         binding.mainTabLayout.findViewById<ImageView>(R.id.sustainabilityIcon).setColorFilter(ContextCompat.getColor(context,R.color.greenIcon))
@@ -120,8 +119,8 @@ class ChildReadsActivityViewModel(var context: Context, var binding: ActivityChi
             // shown.
             if (articleDetail.article!!.sections!!.size > 1) {
 
-                for (title in articleDetail.article!!.sections!!) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title.title))
+                for (section in articleDetail.article!!.sections!!) {
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(section.title))
                 }
 
                 // Default
@@ -158,9 +157,9 @@ class ChildReadsActivityViewModel(var context: Context, var binding: ActivityChi
 
         if (articleDetail.article!!.sections != null && !articleDetail.article!!.sections.isNullOrEmpty()) {
 
-            articleDetail.article!!.sections?.let {section ->
+            articleDetail.article!!.sections?.let {sections ->
 
-                if (section.size != 0 && section[0].blocks!!.size != 0){
+                if (sections.size != 0 && sections[0].blocks!!.size != 0){
                     binding.dynamicRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
                     adapter = DynamicContentAdapter(context, articleDetail.article!!.sections!![0].blocks!!, "reads")

@@ -70,8 +70,6 @@ class IntroVideoActivityViewModel(
     }
 
     fun playVideo(i: Int){
-        val videoPath = pathArrayList
-
         val mHandler = Handler()
 
         // Indices 0 to 5 play a video; any higher index ends the intro.
@@ -86,7 +84,7 @@ class IntroVideoActivityViewModel(
                 binding.getStarted.animate().alpha(1f).setDuration(1000)
             }
 
-            binding.videoView.setVideoPath(videoPath.get(i))
+            binding.videoView.setVideoPath(pathArrayList.get(i))
             binding.videoView.start()
 
             // Loop the current video until the user moves on

@@ -151,18 +151,18 @@ class KidsActivityViewModel(var context: Context, var binding: ActivityKidsBindi
                 // Registered after the first tab is selected, so the initial section is shown
                 // through displayData alone.
                 binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(p0: TabLayout.Tab?) {
-                        p0?.run {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        tab?.run {
                             displayData(sections[this.position])
                             adapter.changeSection(sections[this.position].blocks ?: arrayListOf())
                         }
                     }
 
-                    override fun onTabUnselected(p0: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                     }
 
-                    override fun onTabReselected(p0: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
 
                     }
 

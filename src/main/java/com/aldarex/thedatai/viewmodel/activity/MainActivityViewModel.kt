@@ -54,12 +54,12 @@ class MainActivityViewModel(
     var token: String? = null
 
     /**
-     * The token must be stored before getData runs, because doInBackground reads it with a
+     * The token must be stored before SendTokenTask runs, because doInBackground reads it with a
      * non-null assertion.
      */
     fun initializeLayout(token: String) {
         this.token = token
-        getData().execute()
+        SendTokenTask().execute()
 
         // The "to_main" extra picks the starting tab. A missing extra selects home, and any other
         // string leaves currentPage null with no fragment loaded.
@@ -140,9 +140,9 @@ class MainActivityViewModel(
     }
 
     /**
-     * fragment is the page index. Any value outside 0 to 4 paints all five tabs as unselected.
+     * page is the page index. Any value outside 0 to 4 paints all five tabs as unselected.
      */
-    fun changeLayoutDetail(fragment: Int) {
+    fun changeLayoutDetail(page: Int) {
         val icons = arrayOf(
             binding.homeIcon,
             binding.diningIcon,
@@ -175,7 +175,7 @@ class MainActivityViewModel(
         // The bound of 5 must match the size of all four arrays. Adding a tab means extending each
         // array in the same position.
         for (i in 0 until 5) {
-            if (i == fragment) {
+            if (i == page) {
                 // The selected tab gets the green icon, a greenIcon tint and the selectedItem text
                 // colour. All the others are reset to black, so only one tab is ever highlighted.
                 icons[i].setImageResource(selectedIcons.get(i))
@@ -385,8 +385,7 @@ class MainActivityViewModel(
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         val phone = dialog.findViewById<TextView>(R.id.phone)
         // Formatting follows the device locale's country code, not the number's own region.
-        val regionCode = Locale.getDefault()
-        val regionCodeString = regionCode.country
+        val regionCodeString = Locale.getDefault().country
         val formattedPhone = PhoneNumberUtils.formatNumber(phoneNo, regionCodeString)
         // Hyphens from formatNumber are shown as spaces. For example, "03-1234 5678" is displayed
         // as "03 1234 5678".
@@ -426,13 +425,12 @@ class MainActivityViewModel(
      * Sends the stored token from a background thread. doInBackground always returns true,
      * whatever the request does.
      */
-    inner class getData : AsyncTask<String, Void, Boolean>() {
+    inner class SendTokenTask : AsyncTask<String, Void, Boolean>() {
 
         /* network background task */
 
-        override fun doInBackground(vararg voids: String?): Boolean {
-            val token = token!!
-            sendFirebaseToken(token)
+        override fun doInBackground(vararg params: String?): Boolean {
+            sendFirebaseToken(token!!)
 
             return true
         }

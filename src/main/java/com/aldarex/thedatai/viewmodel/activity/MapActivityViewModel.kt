@@ -81,11 +81,11 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
      */
     private val DEFAULT_TAG_ID = -1 // store to store default tag id and category when creating marker so that it will not create new dialog when clicked
     private val DEFAULT_TAG_CATEGORY = "NONE"
-    private var testAdapter = MapSearchFilterAdapter(
+    private var searchAdapter = MapSearchFilterAdapter(
         context,
         ArrayList<MapData>(),
         binding
-    ) // default adapter for testing search function
+    ) // default adapter for the search list
 
     fun getIntent() {
         // The "location" extra is required. Index 0 is the latitude and index 1 the longitude; "0"
@@ -161,7 +161,7 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
                         }
 
                         // setup data of location to search adapter
-                        setupSeachBar()
+                        setupSearchBar()
 
                         // if got location extra data from other activity, populate it
                         if (locationDataFromOtherActivity[0] != "0" && locationDataFromOtherActivity[1] != "0") {
@@ -215,15 +215,15 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
         etSearch.text.clear()
     }
 
-    fun setupSeachBar() {
+    fun setupSearchBar() {
         // Search starts on the Dining list. updateSearchRVAdapter switches it to another category.
         val queryLocationList = locationHashMap["Dining"]!!
-        testAdapter = MapSearchFilterAdapter(
+        searchAdapter = MapSearchFilterAdapter(
             context,
             queryLocationList,
             binding
         )
-        binding.searchRV.adapter = testAdapter
+        binding.searchRV.adapter = searchAdapter
         binding.searchRV.layoutManager = LinearLayoutManager(binding.searchRV.context, RecyclerView.VERTICAL, false)
 
         binding.searchInputET.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -286,10 +286,9 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
         markerTagCategory: String = DEFAULT_TAG_CATEGORY
     ): Marker {
         val markerDetail = getMarkerDetails(locationName)
-        val markerDrawable = markerDetail.bitmap
         val markerOptions = MarkerOptions()
             .position(LatLng(latitude, longitude))
-            .icon(BitmapDescriptorFactory.fromBitmap(markerDrawable))
+            .icon(BitmapDescriptorFactory.fromBitmap(markerDetail.bitmap))
             .anchor(0.5f, markerDetail.anchorYValue)
 
         val marker = googleMap.addMarker(markerOptions)
@@ -431,18 +430,17 @@ class MapActivityViewModel(context: Context, binding: ActivityMapBinding) : View
         val dialog = Dialog(context, R.style.MaterialDialogSheet)
         dialog.setContentView(R.layout.dialog_card)
         dialog.setCancelable(true)
-        val selectedPlace = detail
 
         val cardTitle = dialog.findViewById<TextView>(R.id.title)
-        cardTitle.text = selectedPlace.name
+        cardTitle.text = detail.name
 
         val cardDescription = dialog.findViewById<TextView>(R.id.description)
-        cardDescription.text = selectedPlace.description
+        cardDescription.text = detail.description
 
-        val renderImage = Glide.with(context)
+        Glide.with(context)
             .load(detail.imagePath)
             .apply(RequestOptions().placeholder(R.mipmap.image_placeholder))
-        renderImage.into(dialog.findViewById<ImageView>(R.id.image))
+            .into(dialog.findViewById<ImageView>(R.id.image))
 
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -18,6 +18,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.api.APIProvider
 import com.aldarex.thedatai.databinding.ActivityNewsletterBinding
+import com.aldarex.thedatai.helper.Const
 import com.aldarex.thedatai.helper.MDSHelper
 import com.aldarex.thedatai.model.ContactCampaign
 import com.aldarex.thedatai.model.ContactCustomFieldValue
@@ -133,8 +134,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
         // selectedCountry stays null until the user picks an item, and subscribe treats null as
         // "not chosen".
         binding.countrySpinner.setOnItemSelectedListener(object : MaterialSpinner.OnItemSelectedListener<Any> {
-            override fun onItemSelected(view: MaterialSpinner, p1: Int, p2: Long, p3: Any) {
-                selectedCountry = p3.toString()
+            override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: Any) {
+                selectedCountry = item.toString()
             }
         })
     }
@@ -152,8 +153,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
         binding.daySpinner.setAdapter(daySpinnerAdapter)
         binding.daySpinner.typeface = ResourcesCompat.getFont(context, R.font.arnhem_blond)
         binding.daySpinner.setOnItemSelectedListener(object : MaterialSpinner.OnItemSelectedListener<Any> {
-            override fun onItemSelected(view: MaterialSpinner, p1: Int, p2: Long, p3: Any) {
-                selectedDay = p3.toString()
+            override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: Any) {
+                selectedDay = item.toString()
             }
         })
 
@@ -167,8 +168,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
         binding.monthSpinner.setAdapter(monthSpinnerAdapter)
         binding.monthSpinner.typeface = ResourcesCompat.getFont(context, R.font.arnhem_blond)
         binding.monthSpinner.setOnItemSelectedListener(object : MaterialSpinner.OnItemSelectedListener<Any> {
-            override fun onItemSelected(view: MaterialSpinner, p1: Int, p2: Long, p3: Any) {
-                selectedMonth = p3.toString()
+            override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: Any) {
+                selectedMonth = item.toString()
             }
         })
 
@@ -191,8 +192,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
         binding.yearSpinner.setAdapter(yearAdapter)
         binding.yearSpinner.typeface = ResourcesCompat.getFont(context, R.font.arnhem_blond)
         binding.yearSpinner.setOnItemSelectedListener(object : MaterialSpinner.OnItemSelectedListener<Any> {
-            override fun onItemSelected(view: MaterialSpinner, p1: Int, p2: Long, p3: Any) {
-                selectedYear = p3.toString()
+            override fun onItemSelected(view: MaterialSpinner, position: Int, id: Long, item: Any) {
+                selectedYear = item.toString()
             }
         })
     }
@@ -345,10 +346,10 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                     // dialog's WebView instead of handing them to another app.
                     webView.webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(
-                            p0: WebView?,
-                            p1: WebResourceRequest?
+                            view: WebView?,
+                            request: WebResourceRequest?
                         ): Boolean {
-                            p0?.loadUrl(p1?.url.toString())
+                            view?.loadUrl(request?.url.toString())
                             return true
                         }
                     }
@@ -384,8 +385,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                         alertDialog.setMessage("A confirmation email will be sent to you to confirm your newsletter subscription with Harbor Lodge.")
                         // Confirming also leaves the screen, and the cast requires that context is
                         // the NewsletterActivity, otherwise it throws a ClassCastException.
-                        alertDialog.setPositiveButton("OK") { p0, _ ->
-                            p0.dismiss()
+                        alertDialog.setPositiveButton("OK") { dialog, _ ->
+                            dialog.dismiss()
                             (context as NewsletterActivity).onBackPressed()
                         }
                         alertDialog.show()
@@ -445,7 +446,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
             val body = ContactsRequestBody()
             val campaign = ContactCampaign()
 
-            campaign.campaignId = "p5vmu"
+            campaign.campaignId = Const.campaignId
             body.campaign = campaign
 
             // For custom field value
@@ -478,7 +479,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 return
             } else {
                 val field = ContactCustomFieldValue()
-                field.customFieldId = "1B9Nh"
+                field.customFieldId = Const.interestsCustomFieldId
                 field.value = interestList
                 customFieldValues.add(field)
             }
@@ -488,7 +489,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
             val titleField = ContactCustomFieldValue()
             val titleList = ArrayList<String>()
             titleList.add(titleArray[binding.titleSpinner.selectedIndex])
-            titleField.customFieldId = "t1Oaz"
+            titleField.customFieldId = Const.titleCustomFieldId
             titleField.value = titleList
             customFieldValues.add(titleField)
 
@@ -497,7 +498,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 val firstNameField = ContactCustomFieldValue()
                 val firstNameList = ArrayList<String>()
                 firstNameList.add(binding.fNameET.text.toString())
-                firstNameField.customFieldId = "1BD5M"
+                firstNameField.customFieldId = Const.first_nameCustomFieldId
                 firstNameField.value = firstNameList
                 customFieldValues.add(firstNameField)
             } else {
@@ -510,7 +511,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 val lastNameField = ContactCustomFieldValue()
                 val lastNameList = ArrayList<String>()
                 lastNameList.add(binding.lNameET.text.toString())
-                lastNameField.customFieldId = "1BDjY"
+                lastNameField.customFieldId = Const.last_nameCustomFieldId
                 lastNameField.value = lastNameList
                 customFieldValues.add(lastNameField)
             }
@@ -537,7 +538,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 val countryField = ContactCustomFieldValue()
                 val countryList = ArrayList<String>()
                 countryList.add(selectedCountry!!)
-                countryField.customFieldId = "1B7kD"
+                countryField.customFieldId = Const.country_of_residenceCustomFieldId
                 countryField.value = countryList
                 customFieldValues.add(countryField)
             } else {
@@ -550,7 +551,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                 val nationalityField = ContactCustomFieldValue()
                 val nationalityList = ArrayList<String>()
                 nationalityList.add(selectedNationality!!)
-                nationalityField.customFieldId = "1BC6A"
+                nationalityField.customFieldId = Const.nationalityCustomFieldId
                 nationalityField.value = nationalityList
                 customFieldValues.add(nationalityField)
             } else {
@@ -599,8 +600,8 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
                         val alertDialog = AlertDialog.Builder(context)
                         alertDialog.setTitle("Thank you for subscribing.")
                         alertDialog.setMessage("A confirmation email will be sent to you to confirm your newsletter subscription with Harbor Lodge.")
-                        alertDialog.setPositiveButton("OK") { p0, _ ->
-                            p0.dismiss()
+                        alertDialog.setPositiveButton("OK") { dialog, _ ->
+                            dialog.dismiss()
                             (context as NewsletterActivity).onBackPressed()
                         }
                         alertDialog.show()

@@ -29,7 +29,7 @@ class NotificationsActivityViewModel(var context: Context, var binding: Activity
 
         // Optional. When present, the detail dialog for this id opens after the list loads.
         val intentID = (context as NotificationsActivity).intent.getStringExtra("notification_id")
-        intentID?.run { MDSHelper.log("Intent Notification", this.toString()) }
+        intentID?.run { MDSHelper.log("Intent Notification", this) }
 
         APIProvider.notifications(context, object: APIProvider.APICompletionNotifications {
             override fun OnSuccess(notificationsResponse: NotificationsResponse) {
@@ -110,7 +110,6 @@ class NotificationsActivityViewModel(var context: Context, var binding: Activity
         }
 
         detail.createdAt?.run {
-            MDSHelper.parseDate("yyyy-MM-dd HH:mm:ss", "HH:mm", this)
             // Converts a "yyyy-MM-dd HH:mm:ss" timestamp to month/day/year.
             val dateText = MDSHelper.parseDate("yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy", this)
 

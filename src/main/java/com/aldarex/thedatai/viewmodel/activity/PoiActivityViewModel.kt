@@ -89,9 +89,8 @@ class PoiActivityViewModel(var context: Context, var binding : ActivityPoiBindin
         if(srcDescStr != null){
             // wrap the description so it renders with the bundled font
             val pre = "<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/arnhem_blond.otf\")}span {font-family: MyFont}</style></head><body><span>"
-            val mid = srcDescStr
             val post = "</span></body></html>"
-            val html = pre + mid + post
+            val html = pre + srcDescStr + post
             dialog.findViewById<WebView>(R.id.webView)
                 .loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
