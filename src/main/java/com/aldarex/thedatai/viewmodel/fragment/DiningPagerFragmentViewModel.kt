@@ -69,7 +69,7 @@ class DiningPagerFragmentViewModel(var context: Context,
             }
         }
         // Start activity
-        (context as MainActivity).startActivity(childActivityIntent)
+        context.startActivity(childActivityIntent)
         // Animation
         (context as MainActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
     }

@@ -32,7 +32,7 @@ import com.aldarex.thedatai.view.fragment.ExperiencesFragment
 import com.aldarex.thedatai.view.fragment.ExperiencesHeaderFragment
 
 /**
- * Context must be a MainActivity: initVP, toDetail and experiencesCall cast it to one.
+ * Context must be a MainActivity: initVP and toDetail cast it to one.
  */
 class ExperiencesFragmentViewModel(context: Context, binding: FragmentExperiencesBinding, fragment: ExperiencesFragment): ViewModel() {
     var context: Context

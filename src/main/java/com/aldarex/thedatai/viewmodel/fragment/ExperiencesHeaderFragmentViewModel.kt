@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.databinding.FragmentExperiencesHeaderBinding
+import com.aldarex.thedatai.helper.Const
 import com.aldarex.thedatai.model.Tier
 import com.aldarex.thedatai.view.activity.ChildExperiencesActivity
 import com.aldarex.thedatai.view.activity.MainActivity
@@ -31,7 +32,7 @@ class ExperiencesHeaderFragmentViewModel(context: Context, binding: FragmentExpe
     }
 
     /**
-     * Started for result with request code 700 through MainActivity, so context must be one.
+     * Started for result with request code Const.TO_PAGE through MainActivity, so context must be one.
      */
     fun readMore(view: View) {
         val intent = Intent(context, ChildExperiencesActivity::class.java)
@@ -40,7 +41,7 @@ class ExperiencesHeaderFragmentViewModel(context: Context, binding: FragmentExpe
             intent.putExtra("ID", exp!!.id)
         }
 
-        (context as MainActivity).startActivityForResult(intent, 700)
+        (context as MainActivity).startActivityForResult(intent, Const.TO_PAGE)
         (context as MainActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left);
     }
 

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.aldarex.thedatai.R
 import com.aldarex.thedatai.databinding.FragmentReadsHeaderBinding
+import com.aldarex.thedatai.helper.Const
 import com.aldarex.thedatai.helper.MDSHelper
 import com.aldarex.thedatai.model.Tier
 import com.aldarex.thedatai.view.activity.ChildReadsActivity
@@ -38,7 +39,7 @@ class ReadsHeaderFragmentViewModel(
                     intent.putExtra("ID", read?.id)
                 }
             }
-            (context as ReadsActivity).startActivityForResult(intent, 700)
+            (context as ReadsActivity).startActivityForResult(intent, Const.TO_PAGE)
             (context as ReadsActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
         }
     }

@@ -120,20 +120,20 @@ class SustainabilityFragmentViewModel(var context: Context, var binding: Fragmen
             // Registered after tab 0 is shown, so the initial selection reaches displayData
             // directly rather than through this listener.
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(p0: TabLayout.Tab?) {
-                    if (p0 != null) {
-                        displayData(sustainability.sustainability!!.sections!![p0.position])
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    if (tab != null) {
+                        displayData(sustainability.sustainability!!.sections!![tab.position])
                         // Tab position indexes sections, so the adapter always shows the blocks of
                         // the selected section.
-                        adapter.changeSection(sustainability.sustainability!!.sections!![p0.position].blocks ?: arrayListOf())
+                        adapter.changeSection(sustainability.sustainability!!.sections!![tab.position].blocks ?: arrayListOf())
                     }
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                 }
 
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
             })
