@@ -61,8 +61,7 @@ object APIProvider{
             .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             .addInterceptor(OkLogInterceptor.builder().build())
             .addNetworkInterceptor(StethoInterceptor())
-        val httpClient = builder.build()
-        return httpClient
+        return builder.build()
     }
 
     /**
@@ -173,8 +172,8 @@ object APIProvider{
         fun OnFailure(handleError:Boolean?, statusCode:Int?, errorMessage:String)
     }
 
-    fun experiences(context: Context, activity_id: Int, completion: APICompletionExperiences){
-        createAPIProvider().experiencesResponse(activity_id).enqueue(ExperiencesCallback(context, completion))
+    fun experiences(context: Context, categoryId: Int, completion: APICompletionExperiences){
+        createAPIProvider().experiencesResponse(categoryId).enqueue(ExperiencesCallback(context, completion))
     }
 
     interface APICompletionFacilities {
@@ -279,8 +278,7 @@ object APIProvider{
                         completion.OnSuccess(response.body()!!)
                     } else {
                         if (json.has("userMessage")) {
-                            val errorMsg = json.getString("userMessage")
-                            completion.OnFailure(false, code, errorMsg)
+                            completion.OnFailure(false, code, json.getString("userMessage"))
                         } else {
                             // A non-200 reply without userMessage is reported as 503, so callers
                             // cannot tell it apart from a network failure by code alone.
@@ -340,8 +338,7 @@ object APIProvider{
                         completion.OnSuccess(response.body()!!)
                     } else {
                         if (json.has("userMessage")) {
-                            val errorMsg = json.getString("userMessage")
-                            completion.OnFailure(false, code, errorMsg)
+                            completion.OnFailure(false, code, json.getString("userMessage"))
                         } else {
                             completion.OnFailure(false, 503, context.getString(R.string.something_went_wrong))
                         }

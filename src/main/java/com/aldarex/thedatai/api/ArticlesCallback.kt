@@ -40,7 +40,7 @@ class ArticlesCallback(context: Context, completion: APIProvider.APICompletionAr
         }
 
         if (APIProvider.isRequestSuccess(this.context, code, json)) {
-            if (response!!.code() == 200) {
+            if (response.code() == 200) {
                 this.completion.OnSuccess(response.body()!!)
 
             } else {

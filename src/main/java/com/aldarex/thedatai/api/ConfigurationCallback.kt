@@ -40,7 +40,7 @@ class ConfigurationCallback(context: Context, completion: APIProvider.APIComplet
         if (APIProvider.isRequestSuccess(this.context, code, json)) {
             // Only 200 counts as success, so another 2xx such as 201 lands in the 503 branch
             // below, as its error body is null and json stays empty.
-            if (response!!.code() == 200) {
+            if (response.code() == 200) {
                 this.completion.OnSuccess(response.body()!!)
 
             } else {

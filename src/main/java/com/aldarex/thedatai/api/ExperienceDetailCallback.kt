@@ -39,7 +39,7 @@ class ExperienceDetailCallback(context: Context, completion: APIProvider.APIComp
         }
 
         if (APIProvider.isRequestSuccess(this.context, code, json)) {
-            if (response!!.code() == 200) {
+            if (response.code() == 200) {
                 this.completion.OnSuccess(response.body()!!)
 
             } else {

@@ -29,8 +29,7 @@ class HomesCallback(context: Context, completion:APIProvider.APICompletionHomes)
         var jError = JSONObject()
         if (response.errorBody() != null) {
             try {
-                val errorJSON = response.errorBody()!!.string()
-                jError = JSONObject(errorJSON)
+                jError = JSONObject(response.errorBody()!!.string())
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: JSONException) {

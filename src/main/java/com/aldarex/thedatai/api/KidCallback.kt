@@ -30,8 +30,7 @@ class KidCallback(context: Context, completion:APIProvider.APICompletionKid):Cal
         if (response.errorBody() != null) {
             try {
                 // string() consumes the body, so it can be read only once.
-                val errorJSON = response.errorBody()!!.string()
-                jError = JSONObject(errorJSON)
+                jError = JSONObject(response.errorBody()!!.string())
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: JSONException) {

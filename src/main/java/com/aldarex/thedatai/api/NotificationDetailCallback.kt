@@ -29,8 +29,7 @@ class NotificationDetailCallback(context: Context, completion:APIProvider.APICom
         var jError = JSONObject()
         if (response.errorBody() != null) {
             try {
-                val errorJSON = response.errorBody()!!.string()
-                jError = JSONObject(errorJSON)
+                jError = JSONObject(response.errorBody()!!.string())
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: JSONException) {

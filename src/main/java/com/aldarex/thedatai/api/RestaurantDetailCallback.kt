@@ -27,8 +27,7 @@ class RestaurantDetailCallback(context: Context, completion:APIProvider.APICompl
         var jError = JSONObject()
         if (response.errorBody() != null) {
             try {
-                val errorJSON = response.errorBody()!!.string()
-                jError = JSONObject(errorJSON)
+                jError = JSONObject(response.errorBody()!!.string())
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: JSONException) {

@@ -170,12 +170,12 @@ object MDSHelper {
                 val tabViewChildChild = tabViewChild.getChildAt(k)
                 if (tabViewChildChild is TextView) {
                     // Set the custom font on every tab title
-                    val robotoCn: Typeface? = if (Build.VERSION.SDK_INT >= 26) {
+                    val tabFont: Typeface? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         context.resources.getFont(R.font.arnhem_blond)
                     } else {
                         ResourcesCompat.getFont(context, R.font.arnhem_blond)
                     }
-                    tabViewChildChild.typeface = robotoCn
+                    tabViewChildChild.typeface = tabFont
                 }
             }
         }
@@ -194,17 +194,15 @@ object MDSHelper {
 
                 if (tabLayout.getTabAt(i) != null) {
 
-                    val v =
-                        LayoutInflater.from(context).inflate(R.layout.tab_layout, tabLayout, false)
-                    val relativeLayout = v as RelativeLayout
+                    val relativeLayout =
+                        LayoutInflater.from(context).inflate(R.layout.tab_layout, tabLayout, false) as RelativeLayout
                     val title = relativeLayout.findViewById<View>(R.id.tab_title) as TextView
                     title.text = tabLayout.getTabAt(i)!!.text
 
                     // measure(0, 0) passes UNSPECIFIED specs, so measuredWidth is the text's
                     // natural width before the tab is laid out.
                     title.measure(0, 0)
-                    var titleWidth: Int
-                    titleWidth = title.measuredWidth
+                    val titleWidth = title.measuredWidth
 
                     val params: RelativeLayout.LayoutParams =
                         title.layoutParams as RelativeLayout.LayoutParams
@@ -239,9 +237,8 @@ object MDSHelper {
 
             if (tabLayout.getTabAt(i) != null) {
 
-                val v =
-                    LayoutInflater.from(context).inflate(R.layout.tab_layout_sustainability, tabLayout, false)
-                val relativeLayout = v as RelativeLayout
+                val relativeLayout =
+                    LayoutInflater.from(context).inflate(R.layout.tab_layout_sustainability, tabLayout, false) as RelativeLayout
                 val title = relativeLayout.findViewById<View>(R.id.tab_title_sustainability) as TextView
                 title.text = tabLayout.getTabAt(i)!!.text
 
@@ -305,11 +302,11 @@ object MDSHelper {
      */
     fun checkTime(open: String, close: String) : Boolean {
 
-        val sdf1 = SimpleDateFormat("HH:mm:ss")
-        val sd1 = sdf1.parse(sdf1.format(Date()))
-        val sd2 = sdf1.parse(open)
-        val ed1 = sdf1.parse(close)
-        return (ed1.after(sd2) && sd2.before(sd1) && ed1.after(sd1))
+        val timeFormat = SimpleDateFormat("HH:mm:ss")
+        val now = timeFormat.parse(timeFormat.format(Date()))
+        val openTime = timeFormat.parse(open)
+        val closeTime = timeFormat.parse(close)
+        return (closeTime.after(openTime) && openTime.before(now) && closeTime.after(now))
 
     }
 }

@@ -27,21 +27,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        remoteMessage?.let {
-            sendMyNotification(it)
-        }
+        sendMyNotification(remoteMessage)
     }
 
     private fun sendMyNotification(message: RemoteMessage) {
         // Keeps only the low 32 bits of the millisecond clock, so the id can be negative and
         // repeats after 2^32 ms, about 49.7 days.
-        var i: Int = System.currentTimeMillis().toInt() // time-based id so each notification is distinct
+        var notificationId: Int = System.currentTimeMillis().toInt() // time-based id so each notification is distinct
         val intent = Intent(this, NotificationsActivity::class.java)
         MDSHelper.log("locationDataFromOtherActivity", message.data.toString())
         intent.putExtra("notification_id", message.data["notification_id"])
         // Intents that differ only in extras match an existing PendingIntent, so the per-message
         // request code keeps earlier notifications' extras from being replaced.
-        val pendingIntent = PendingIntent.getActivity(applicationContext,i,intent,PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(applicationContext,notificationId,intent,PendingIntent.FLAG_ONE_SHOT)
         val channelId = "my_channel_01"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -62,10 +60,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Re-creating an existing channel id only updates its name and description, so the
             // description follows the latest body.
             notificationManager.createNotificationChannel(channel)
-            notificationManager.notify(i, notificationBuilder.build())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         } else {
             val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(this)
-            notificationManager.notify(i, notificationBuilder.build())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         }
     }
 }

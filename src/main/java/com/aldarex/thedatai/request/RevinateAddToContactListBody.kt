@@ -6,10 +6,6 @@ class RevinateAddToContactListBody {
     @SerializedName("contacts")
     var contacts: ArrayList<RevinateContact>? = null
 
-    /**
-     * The property name is singular, but it is still sent as "tokens"; renaming the property
-     * leaves the JSON key unchanged.
-     */
     @SerializedName("tokens")
-    var token: ArrayList<String>? = null
+    var tokens: ArrayList<String>? = null
 }

@@ -92,7 +92,7 @@ class APIProviderTest {
     @Test
     fun contactPostedToAddContactsToListsArrivesAtTheServer() {
         val body = RevinateAddToContactListBody().apply {
-            token = arrayListOf("YOUR_REVINATE_TOKEN")
+            tokens = arrayListOf("YOUR_REVINATE_TOKEN")
             contacts = arrayListOf(RevinateContact().apply { first_name = "Nadia"; email = "nadia.rahim@example.com"; country = "Malaysia" })
         }
         var reply: Response<RevinateAddToContactListResponse>? = null

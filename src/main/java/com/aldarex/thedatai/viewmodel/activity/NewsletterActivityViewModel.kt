@@ -255,7 +255,7 @@ class NewsletterActivityViewModel(var context: Context, var binding: ActivityNew
             val body = RevinateAddToContactListBody()
             val contact = RevinateContact()
 
-            body.token = arrayListOf("YOUR_REVINATE_TOKEN")
+            body.tokens = arrayListOf("YOUR_REVINATE_TOKEN")
 
             // titleSpinner is filled from titleArray, so its selectedIndex maps straight back to
             // the same title as long as both keep the same order.
