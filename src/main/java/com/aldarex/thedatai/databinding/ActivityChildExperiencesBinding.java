@@ -93,7 +93,7 @@ public abstract class ActivityChildExperiencesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityChildExperiencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityChildExperiencesBinding)inflateInternal(inflater, R.layout.activity_child_experiences, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityChildExperiencesBinding>inflateInternal(inflater, R.layout.activity_child_experiences, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChildExperiencesBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class ActivityChildExperiencesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityChildExperiencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityChildExperiencesBinding)inflateInternal(inflater, R.layout.activity_child_experiences, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityChildExperiencesBinding>inflateInternal(inflater, R.layout.activity_child_experiences, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityChildExperiencesBinding bind(@NonNull View view) {

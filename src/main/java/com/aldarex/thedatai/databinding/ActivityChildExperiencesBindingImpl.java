@@ -37,8 +37,7 @@ public class ActivityChildExperiencesBindingImpl extends ActivityChildExperience
         sViewsWithIds.put(R.id.dynamicRV, 15);
         sViewsWithIds.put(R.id.price, 16);
         sViewsWithIds.put(R.id.joinText, 17);
-        // This id is read from androidx.media.R rather than the app's own R class.
-        sViewsWithIds.put(androidx.media.R.id.icon, 18);
+        sViewsWithIds.put(R.id.icon, 18);
         sViewsWithIds.put(R.id.groupHide, 19);
     }
     // views
@@ -167,10 +166,10 @@ public class ActivityChildExperiencesBindingImpl extends ActivityChildExperience
         // If the view model or its observable is null, this stays 0 (View.VISIBLE), so the bar is
         // shown.
         int viewModelBottomBarVisibilityGetValue = 0;
-        android.view.View.OnClickListener viewModelToMapAndroidViewViewOnClickListenerNull = null;
+        android.view.View.OnClickListener viewModelToMapAndroidViewViewOnClickListener = null;
         com.aldarex.thedatai.viewmodel.activity.ChildExperiencesActivityViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener viewModelToBackAndroidViewViewOnClickListenerNull = null;
-        android.view.View.OnClickListener viewModelCallDialogAndroidViewViewOnClickListenerNull = null;
+        android.view.View.OnClickListener viewModelToBackAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelCallDialogAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -195,19 +194,19 @@ public class ActivityChildExperiencesBindingImpl extends ActivityChildExperience
                 // With a null view model all three stay null, which clears the click handlers.
                 if (viewModel != null) {
                     // read viewModel::toMap
-                    viewModelToMapAndroidViewViewOnClickListenerNull = (((mapClickListener == null) ? (mapClickListener = new OnClickListenerImpl()) : mapClickListener).setValue(viewModel));
+                    viewModelToMapAndroidViewViewOnClickListener = (((mapClickListener == null) ? (mapClickListener = new OnClickListenerImpl()) : mapClickListener).setValue(viewModel));
                     // read viewModel::toBack
-                    viewModelToBackAndroidViewViewOnClickListenerNull = (((backClickListener == null) ? (backClickListener = new OnClickListenerImpl1()) : backClickListener).setValue(viewModel));
+                    viewModelToBackAndroidViewViewOnClickListener = (((backClickListener == null) ? (backClickListener = new OnClickListenerImpl1()) : backClickListener).setValue(viewModel));
                     // read viewModel::callDialog
-                    viewModelCallDialogAndroidViewViewOnClickListenerNull = (((callDialogClickListener == null) ? (callDialogClickListener = new OnClickListenerImpl2()) : callDialogClickListener).setValue(viewModel));
+                    viewModelCallDialogAndroidViewViewOnClickListener = (((callDialogClickListener == null) ? (callDialogClickListener = new OnClickListenerImpl2()) : callDialogClickListener).setValue(viewModel));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.bottomBar.setOnClickListener(viewModelCallDialogAndroidViewViewOnClickListenerNull);
-            this.mapLayout.setOnClickListener(viewModelToMapAndroidViewViewOnClickListenerNull);
-            this.backImage.setOnClickListener(viewModelToBackAndroidViewViewOnClickListenerNull);
+            this.bottomBar.setOnClickListener(viewModelCallDialogAndroidViewViewOnClickListener);
+            this.mapLayout.setOnClickListener(viewModelToMapAndroidViewViewOnClickListener);
+            this.backImage.setOnClickListener(viewModelToBackAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -77,8 +77,7 @@ public abstract class ActivityChildFacilitiesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityChildFacilitiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because this layout id maps to this binding type.
-        return (ActivityChildFacilitiesBinding)inflateInternal(inflater, R.layout.activity_child_facilities, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityChildFacilitiesBinding>inflateInternal(inflater, R.layout.activity_child_facilities, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChildFacilitiesBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +87,7 @@ public abstract class ActivityChildFacilitiesBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityChildFacilitiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching; the caller must add the root view itself.
-        return (ActivityChildFacilitiesBinding)inflateInternal(inflater, R.layout.activity_child_facilities, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityChildFacilitiesBinding>inflateInternal(inflater, R.layout.activity_child_facilities, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an already inflated activity_child_facilities layout.

@@ -130,9 +130,9 @@ public class ActivityChildFacilitiesBindingImpl extends ActivityChildFacilitiesB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener viewModelToMapAndroidViewViewOnClickListenerNull = null;
+        android.view.View.OnClickListener viewModelToMapAndroidViewViewOnClickListener = null;
         com.aldarex.thedatai.viewmodel.activity.ChildFacilitiesActivityViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener viewModelToBackAndroidViewViewOnClickListenerNull = null;
+        android.view.View.OnClickListener viewModelToBackAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -142,16 +142,16 @@ public class ActivityChildFacilitiesBindingImpl extends ActivityChildFacilitiesB
                 // cleared. Listener objects are reused across passes.
                 if (viewModel != null) {
                     // read viewModel::toMap
-                    viewModelToMapAndroidViewViewOnClickListenerNull = (((mapClickListener == null) ? (mapClickListener = new OnClickListenerImpl()) : mapClickListener).setValue(viewModel));
+                    viewModelToMapAndroidViewViewOnClickListener = (((mapClickListener == null) ? (mapClickListener = new OnClickListenerImpl()) : mapClickListener).setValue(viewModel));
                     // read viewModel::toBack
-                    viewModelToBackAndroidViewViewOnClickListenerNull = (((backClickListener == null) ? (backClickListener = new OnClickListenerImpl1()) : backClickListener).setValue(viewModel));
+                    viewModelToBackAndroidViewViewOnClickListener = (((backClickListener == null) ? (backClickListener = new OnClickListenerImpl1()) : backClickListener).setValue(viewModel));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mapImage.setOnClickListener(viewModelToMapAndroidViewViewOnClickListenerNull);
-            this.backImage.setOnClickListener(viewModelToBackAndroidViewViewOnClickListenerNull);
+            this.mapImage.setOnClickListener(viewModelToMapAndroidViewViewOnClickListener);
+            this.backImage.setOnClickListener(viewModelToBackAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -77,7 +77,7 @@ public abstract class ActivityChildReadsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityChildReadsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityChildReadsBinding)inflateInternal(inflater, R.layout.activity_child_reads, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityChildReadsBinding>inflateInternal(inflater, R.layout.activity_child_reads, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChildReadsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public abstract class ActivityChildReadsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityChildReadsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached with no parent, leaving placement to the caller.
-        return (ActivityChildReadsBinding)inflateInternal(inflater, R.layout.activity_child_reads, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityChildReadsBinding>inflateInternal(inflater, R.layout.activity_child_reads, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_child_reads layout for the cast to hold.
